@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.app.recover.activities.LoadingActivity;
+import com.app.recover.activities.MainActivity;
+
+import java.util.Arrays;
+
+/**
+ * One object serves three callback interfaces. Each method casts target to its own type, so an
+ * instance works only through the interface that matches what it wraps.
+ */
+public final class CallbackBridge implements o9.c_2.a_2, e.b_2, da.b_2 {
+    public final Object target;
+
+    public CallbackBridge(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(o9.e_2 formError) {
+        LoadingActivity activity = (LoadingActivity) this.target;
+        int i = LoadingActivity.DEFAULT_FLAG;
+        p2.b_2.j(activity, "this$0");
+        String logTag = activity.logTag;
+        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
+        p2.b_2.i(format, "format(format, *args)");
+        Log.w(logTag, format);
+        activity.initializeMobileAdsSdk();
+    }
+
+    @Override
+    public final void c(Object obj) {
+        MainActivity activity = (MainActivity) this.target;
+        e.a_2 result = (e.a_2) obj;
+        int i = MainActivity.DEFAULT_INT;
+        p2.b_2.j(activity, "this$0");
+        p2.b_2.j(result, "result");
+        // -1 is Activity.RESULT_OK. Flag 3 is read (1) plus write (2) URI permission, kept across
+        // restarts through takePersistableUriPermission.
+        if (result.t == -1) {
+            Intent intent = result.u;
+            if (intent != null) {
+                ContentResolver contentResolver = activity.getContentResolver();
+                Uri data = intent.getData();
+                p2.b_2.g(data);
+                contentResolver.takePersistableUriPermission(data, 3);
+            }
+        }
+    }
+
+    @Override
+    public final void f(da.a_2 callback) {
+        aa.a_2 provider = (aa.a_2) this.target;
+        // The check and the forwarding happen under the provider's lock, so they run as one step.
+        synchronized (provider) {
+            if (provider.b instanceof da.c_2) {
+                provider.c.add(callback);
+            }
+            provider.b.f(callback);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.handlers;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.recover.activities.MainActivity;
+import com.app.recover.activities.ShowClickedActivity;
+import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
+
+import a4.MediaTabFragment;
+import z3.MediaTabsBinding;
+
+/**
+ * Click listener chosen by kind. Kind 0 toggles the MainActivity drawer, and 1 goes back in
+ * ShowClickedActivity. Any other kind switches MediaTabFragment to its images tab.
+ */
+public final class DrawerNavClickListener implements View.OnClickListener {
+    // Selects which of the wrapped click actions runs.
+    public final int kind;
+    public final Object target;
+
+    public DrawerNavClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            MainActivity activity = (MainActivity) this.target;
+            int defaultInt = MainActivity.DEFAULT_INT;
+            p2.b_2.j(activity, "this$0");
+            // When no item was just selected, the start drawer opens; otherwise it closes.
+            // itemSelected is cleared after either path, so the next tap opens it again.
+            if (!activity.itemSelected) {
+                DrawerLayout drawerLayout = activity.drawerLayout;
+                if (drawerLayout != null) {
+                    // 8388611 is Gravity.START. A layout with no start-side drawer throws
+                    // IllegalArgumentException instead of ignoring the tap.
+                    View drawerView = drawerLayout.e(8388611);
+                    if (drawerView != null) {
+                        drawerLayout.p(drawerView);
+                    } else {
+                        StringBuilder message = android.support.v4.media.b_2.a("No drawer view found with gravity ");
+                        message.append(DrawerLayout.j(8388611));
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                } else {
+                    p2.b_2.A("drawer");
+                    throw null;
+                }
+            } else {
+                DrawerLayout drawerLayout = activity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.b();
+                } else {
+                    p2.b_2.A("drawer");
+                    throw null;
+                }
+            }
+            activity.itemSelected = false;
+        } else if (i == 1) {
+            ShowClickedActivity clickedActivity = (ShowClickedActivity) this.target;
+            int defaultInt = ShowClickedActivity.DEFAULT_INT;
+            p2.b_2.j(clickedActivity, "this$0");
+            clickedActivity.onBackPressed();
+        } else {
+            MediaTabFragment fragment = (MediaTabFragment) this.target;
+            int defaultInt = MediaTabFragment.DEFAULT_INT;
+            p2.b_2.j(fragment, "this$0");
+            // Icons are reset first so that only the images icon ends up selected. Page 0 pairs
+            // with the images tab.
+            fragment.resetTabIcons();
+            MediaTabsBinding pagerBinding = fragment.binding;
+            p2.b_2.g(pagerBinding);
+            pagerBinding.mediaPager.setCurrentItem(0);
+            MediaTabsBinding iconBinding = fragment.binding;
+            p2.b_2.g(iconBinding);
+            iconBinding.tabsLayout.imagesIcon.setImageResource(R.drawable.ic_images_selected);
+            MediaTabsBinding labelBinding = fragment.binding;
+            p2.b_2.g(labelBinding);
+            labelBinding.tabsLayout.imagesLabel.setTextColor(f0.a_2.b(fragment.Y(), R.color.white));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.handlers;
+
+import com.app.recover.activities.IAPInsideActivity;
+
+import java.util.concurrent.Callable;
+
+public final class InsideActivityNullCallable implements Callable
+{
+    public static final InsideActivityNullCallable instance = new InsideActivityNullCallable();
+
+    @Override
+    public final Object call() {
+        int defaultValue = IAPInsideActivity.DEFAULT_INT;
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.handlers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.recover.activities.MainActivity;
+
+import a4.RecoveredChatsFragment;
+import e4.AnalyticsHelper;
+
+/**
+ * One class with two roles by target type. As a swipe-refresh listener it reloads chats for
+ * pendingFilter. As a task listener it passes a MainActivity task result to analytics.
+ */
+public final class MainRefreshListener implements v5.m_2, SwipeRefreshLayout.h_2 {
+    public final Object target;
+
+    public MainRefreshListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void d() {
+        RecoveredChatsFragment fragment = (RecoveredChatsFragment) this.target;
+        int i = RecoveredChatsFragment.DEFAULT_INT;
+        p2.b_2.j(fragment, "this$0");
+        fragment.loadChats(fragment.pendingFilter);
+    }
+
+    @Override
+    public final void a(v5.g task) {
+        MainActivity activity = (MainActivity) this.target;
+        int i = MainActivity.DEFAULT_INT;
+        p2.b_2.j(activity, "this$0");
+        AnalyticsHelper.handleTaskResult(activity, task);
+    }
+}

@@ -1,0 +1,18 @@
+package app.handlers;
+
+import com.app.recover.activities.LoadingActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that does nothing and always returns null, so one shared instance is enough.
+ */
+public final class NullResultCallable implements Callable {
+    public static final NullResultCallable INSTANCE = new NullResultCallable();
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int i = LoadingActivity.DEFAULT_FLAG;
+        return null;
+    }
+}

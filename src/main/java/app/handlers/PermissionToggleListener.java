@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import com.app.recover.activities.PermissionsActivity;
+
+import java.util.Arrays;
+
+public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final PermissionsActivity activity;
+
+    public PermissionToggleListener(PermissionsActivity permissionsActivity) {
+        this.activity = permissionsActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PermissionsActivity permissionsActivity = this.activity;
+        p2.b_2.j(permissionsActivity, "this$0");
+        if (isChecked && !permissionsActivity.hasPermissions(permissionsActivity, Arrays.copyOf(PermissionsActivity.permissions, PermissionsActivity.permissions.length))) {
+            e0.a_2.d(permissionsActivity, PermissionsActivity.permissions, 10);
+            return;
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new androidx.activity.n_2(permissionsActivity, 5), 1000L);
+    }
+}

@@ -1,0 +1,37 @@
+package app.handlers;
+
+import com.app.recover.activities.LoadingActivity;
+import com.app.recover.activities.RecoverAppController;
+
+import u3.AdFlags;
+import y2.AdCallback;
+import z3.LoadingBinding;
+
+public final class SplashRunnable implements Runnable {
+    public final LoadingActivity activity;
+
+    public SplashRunnable(LoadingActivity loadingActivity) {
+        this.activity = loadingActivity;
+    }
+
+    @Override
+    public final void run() {
+        LoadingActivity loadingActivity = this.activity;
+        p2.b_2.j(loadingActivity, "this$0");
+        RecoverAppController.isAdShowing = false;
+        RecoverAppController.isInterstitialLoading = false;
+        LoadingBinding loadingBinding = loadingActivity.binding;
+        if (loadingBinding == null) {
+            p2.b_2.A("binding");
+            throw null;
+        }
+        loadingBinding.loadingView.setVisibility(8);
+        if (AdFlags.instance == null) {
+            AdFlags.instance = new AdFlags(loadingActivity);
+        }
+        AdFlags adFlags = AdFlags.instance;
+        if (adFlags != null) {
+            adFlags.showInterstitial(loadingActivity, false, "Splash", new AdCallback(loadingActivity, 1));
+        }
+    }
+}
