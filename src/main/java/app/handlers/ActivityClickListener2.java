@@ -12,7 +12,7 @@ import com.app.recover.newutils.NotificationService;
 
 import databinding.MediaTabsBinding;
 import fragments.MediaTabFragment;
-import helpers.AnalyticsHelper;
+import e4.AnalyticsHelper;
 
 /**
  * One click handler shared by several screens. The type field picks the branch, and target must be

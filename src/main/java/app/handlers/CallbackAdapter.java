@@ -16,7 +16,7 @@ import e4.BillingHelper;
 import f7.x10;
 
 import u3.AcknowledgeListener;
-import u3.NativeAdLoader;
+import ads.NativeAdLoader;
 
 import java.util.Iterator;
 import java.util.List;

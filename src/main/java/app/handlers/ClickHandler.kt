@@ -23,9 +23,9 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
 import ads.AdFlags
 import input.PasswordField
-import screens.BaseRecoverActivity
-import screens.MediaSelectionActivity
-import utils.AnalyticsHelper
+import a4.BaseRecoverActivity
+import a4.MediaSelectionActivity
+import e4.AnalyticsHelper
 
 /**
  * kind picks the action and the type target is cast to; a target of another type throws
@@ -62,7 +62,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // Both usage access and every runtime permission in REQUIRED_PERMISSIONS are
                 // needed; otherwise only the toast is shown and the screen stays.
                 if (activity.isAccessGranted() &&
-                    activity.hasPermissions(activity, *PermissionsActivity.REQUIRED_PERMISSIONS)
+                    activity.hasPermissions(activity, *PermissionsActivity.permissions)
                 ) {
                     // The loading-ad path runs only when no interstitial was shown and nothing was
                     // purchased; otherwise the flags are saved and MainActivity opens directly.
@@ -144,13 +144,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             6 -> {
                 val activity = target as MediaSelectionActivity
                 try {
-                    activity.isSelecting = false
+                    activity.isSelectionMode = false
                     // Every item is cleared before the selection state and list are refreshed, so
                     // both reflect an empty selection.
                     for (i in 0 until activity.arrList.size) {
                         activity.arrList[i].isSelected = false
                     }
-                    activity.updateSelectionState()
+                    activity.updateSelection()
                     activity.refreshList()
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
@@ -163,7 +163,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 if (!activity.allSelected) {
                     activity.allSelected = true
                     activity.binding!!.selectIcon.setImageResource(R.drawable.ic_baseline_check_box_24)
-                    StatusSaverActivity.isAllSelected = true
+                    StatusSaverActivity.selectAll = true
                     StatusSaverActivity.selectedCount = activity.getItemList().size
                     for (i in 0 until activity.getItemList().size) {
                         activity.getItemList()[i].isSelected = true
@@ -173,7 +173,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.binding!!.selectIcon
                         .setImageResource(R.drawable.ic_baseline_check_box_outline_blank_24)
                     activity.allSelected = false
-                    StatusSaverActivity.isAllSelected = false
+                    StatusSaverActivity.selectAll = false
                     StatusSaverActivity.selectedCount = 0
                     for (i in 0 until activity.getItemList().size) {
                         activity.getItemList()[i].isSelected = false

@@ -24,9 +24,9 @@ import databinding.StatusVideoBinding;
 import e0.a_2;
 import fragments.StatusImagesFragment;
 import fragments.StatusVideoFragment;
-import helpers.AnalyticsHelper;
-import helpers.AppPreferences;
-import helpers.BillingHelper;
+import e4.AnalyticsHelper;
+import e4.AppPreferences;
+import e4.BillingHelper;
 import media.MediaHelper;
 import app.media.viewmodels.MediaFile;
 
@@ -71,7 +71,7 @@ public final class DashboardClickListener implements View.OnClickListener
                 // in a permission request also count.
                 RecoverAppController.launchCount++;
 
-                PermissionsActivity.Companion companion = PermissionsActivity.companion;
+                PermissionsActivity.Companion companion = PermissionsActivity.Companion;
 
                 String[] permissions = PermissionsActivity.permissions;
                 int permissionRequestCode =  10;
@@ -122,7 +122,7 @@ public final class DashboardClickListener implements View.OnClickListener
 
             case 2: {
                 PermissionsActivity activity = (PermissionsActivity) this.target;
-                final PermissionsActivity.Companion Companion = PermissionsActivity.companion;
+                final PermissionsActivity.Companion Companion = PermissionsActivity.Companion;
                 p2.b_2.j(activity, "this$0");
                 Intent intent = new Intent(activity, CustomerSupportActivity.class);
                 intent.setFlags(536870912);
@@ -176,7 +176,7 @@ public final class DashboardClickListener implements View.OnClickListener
                             p2.b_2.A("imagesArr");
                             throw null;
                         }
-                        images2.get(i).selected = false;
+                        images2.get(i).isSelected = false;
                         i++;
                     }
                     StatusImagesBinding binding = fragment.binding;
@@ -227,7 +227,7 @@ public final class DashboardClickListener implements View.OnClickListener
                     int i = 0;
 
                     for (; i < fragment.getVideoList().size(); i++) {
-                        fragment.getVideoList().get(i).selected = true;
+                        fragment.getVideoList().get(i).isSelected = true;
                     }
                     RecyclerView.e_2 videoAdapter = fragment.videoAdapter;
                     if (videoAdapter != null) {
@@ -247,7 +247,7 @@ public final class DashboardClickListener implements View.OnClickListener
                     int i = 0;
 
                     for (; i < fragment.getVideoList().size(); i++) {
-                        fragment.getVideoList().get(i).selected = false;
+                        fragment.getVideoList().get(i).isSelected = false;
                     }
                     RecyclerView.e_2 videoAdapter = fragment.videoAdapter;
                     if (videoAdapter != null) {

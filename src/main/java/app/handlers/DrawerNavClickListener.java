@@ -8,8 +8,8 @@ import com.app.recover.activities.MainActivity;
 import com.app.recover.activities.ShowClickedActivity;
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
-import a4.MediaTabFragment;
-import z3.MediaTabsBinding;
+import fragments.MediaTabFragment;
+import databinding.MediaTabsBinding;
 
 /**
  * Click listener chosen by kind. Kind 0 toggles the MainActivity drawer, and 1 goes back in
@@ -72,10 +72,10 @@ public final class DrawerNavClickListener implements View.OnClickListener {
             p2.b_2.j(fragment, "this$0");
             // Icons are reset first so that only the images icon ends up selected. Page 0 pairs
             // with the images tab.
-            fragment.resetTabIcons();
+            fragment.resetState();
             MediaTabsBinding pagerBinding = fragment.binding;
             p2.b_2.g(pagerBinding);
-            pagerBinding.mediaPager.setCurrentItem(0);
+            pagerBinding.viewPager.setCurrentItem(0);
             MediaTabsBinding iconBinding = fragment.binding;
             p2.b_2.g(iconBinding);
             iconBinding.tabsLayout.imagesIcon.setImageResource(R.drawable.ic_images_selected);

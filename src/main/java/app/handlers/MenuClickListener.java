@@ -12,7 +12,7 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 
 import databinding.MediaTabsBinding;
 import fragments.MediaTabFragment;
-import helpers.AnalyticsHelper;
+import e4.AnalyticsHelper;
 
 /**
  * Same dispatch-by-type pattern as the other listeners. Target must match the cast of the chosen

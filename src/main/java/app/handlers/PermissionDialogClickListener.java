@@ -17,7 +17,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PermissionsActivity permissionsActivity = PermissionDialogClickListener.this.activity;
-        final PermissionsActivity.Companion Companion = PermissionsActivity.companion;
+        final PermissionsActivity.Companion Companion = PermissionsActivity.Companion;
         p2.b_2.j(permissionsActivity, "this$0");
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, any dialog
         // button does nothing.

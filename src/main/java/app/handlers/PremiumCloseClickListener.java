@@ -10,7 +10,7 @@ import com.app.recover.activities.PremiumActivity;
 
 import databinding.StatusVideoBinding;
 import fragments.StatusVideoFragment;
-import helpers.AnalyticsHelper;
+import e4.AnalyticsHelper;
 
 /**
  * Dispatch by type. Types 0 and 1 close a premium screen, and any other type resets the video
@@ -58,7 +58,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener
                     int i = 0;
 
                     for (; i < fragment.getVideoList().size(); i++) {
-                        fragment.getVideoList().get(i).selected = false;
+                        fragment.getVideoList().get(i).isSelected = false;
                     }
                     StatusVideoBinding binding = fragment.binding;
                     p2.b_2.g(binding);

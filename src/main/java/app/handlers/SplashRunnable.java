@@ -3,7 +3,7 @@ package app.handlers;
 import com.app.recover.activities.LoadingActivity;
 import com.app.recover.activities.RecoverAppController;
 
-import u3.AdFlags;
+import ads.AdFlags;
 import y2.AdCallback;
 import z3.LoadingBinding;
 

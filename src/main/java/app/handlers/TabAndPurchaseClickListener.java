@@ -11,7 +11,7 @@ import com.app.recover.activities.MainActivity;
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 import e4.AnalyticsHelper;
-import e4.BillingManager;
+import e4.BillingHelper;
 import z3.DeletedContainerBinding;
 import z3.RecoveredChatsBinding;
 import a4.RecoveredChatsFragment;
@@ -67,8 +67,8 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
             MainActivity mainActivity = (MainActivity) this.target;
             int defaultInt = MainActivity.DEFAULT_INT;
             p2.b_2.j(mainActivity, "this$0");
-            BillingManager billingManager = BillingManager.INSTANCE;
-            com.android.billingclient.api.d_2 productDetails = BillingManager.productDetails;
+            BillingHelper billingManager = BillingHelper.instance;
+            com.android.billingclient.api.d_2 productDetails = BillingHelper.productDetails;
             // With no product details there is nothing to pass to the billing flow. The user only
             // gets a long toast, with duration 1.
             if (productDetails == null) {

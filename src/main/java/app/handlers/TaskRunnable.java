@@ -5,7 +5,7 @@ import android.util.Log;
 import com.app.recover.activities.LoadingActivity;
 import com.app.recover.activities.RecoverAppController;
 
-import u3.AdFlags;
+import ads.AdFlags;
 import z3.LoadingBinding;
 
 import java.util.Objects;

@@ -16,7 +16,7 @@ import coroutines.CoroutineJob
 import databinding.IapOfferDialogBinding
 import media.MediaPlayerFragment
 import text.StringHelper
-import utils.AnalyticsHelper
+import e4.AnalyticsHelper
 import java.util.concurrent.TimeUnit
 
 /**

@@ -24,8 +24,8 @@ import ads.NativeAdLoader
 import adapters.LanguageAdapter
 import databinding.ActivityLanguageSelectionBinding
 import app.media.viewmodels.LanguageItem
-import utils.AnalyticsHelper
-import utils.AppPreferences
+import e4.AnalyticsHelper
+import e4.AppPreferences
 
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 
@@ -38,6 +38,7 @@ import java.util.Locale
 class LanguageSelectionActivity : AppCompatActivity() {
 
     var showNativeAd = true
+    @get:JvmName("isLanguageResumed") @set:JvmName("setLanguageResumed")
     var isResumed = false
 
     lateinit var lanArr: ArrayList<LanguageItem>

@@ -1,0 +1,209 @@
+// Stand-in for androidx RecyclerView: a vertical list that binds a view for every adapter row (e_2 = Adapter, d() = notifyDataSetChanged, O() = isComputingLayout, l0() = stopScroll).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+    private e_2<?> adapter;
+    private LayoutManager layoutManager;
+    private ItemAnimator itemAnimator;
+    private final RecycledViewPool pool = new RecycledViewPool();
+    private final List<ViewHolder> attached = new ArrayList<>();
+    private boolean frozen;
+    private boolean pendingLayout;
+    private boolean computingLayout;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(e_2<?> adapter) {
+        if (this.adapter != null) {
+            this.adapter.recyclerView = null;
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.recyclerView = this;
+        }
+        pool.clear();
+        rebuild();
+    }
+
+    public e_2<?> getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        setOrientation(layoutManager.orientation == LinearLayoutManager.HORIZONTAL ? HORIZONTAL : VERTICAL);
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setItemAnimator(ItemAnimator itemAnimator) {
+        this.itemAnimator = itemAnimator;
+    }
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    public RecycledViewPool getRecycledViewPool() {
+        return pool;
+    }
+
+    @Deprecated
+    public void setLayoutFrozen(boolean frozen) {
+        this.frozen = frozen;
+        if (!frozen && pendingLayout) {
+            rebuild();
+        }
+    }
+
+    @Deprecated
+    public boolean isLayoutFrozen() {
+        return frozen;
+    }
+
+    public int getScrollState() {
+        return 0;
+    }
+
+    public boolean O() {
+        return computingLayout;
+    }
+
+    public void l0() {
+        // stopScroll: this list does not scroll by itself, so there is no scroll to stop
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void rebuild() {
+        if (frozen) {
+            pendingLayout = true;
+            return;
+        }
+        pendingLayout = false;
+        computingLayout = true;
+        try {
+            for (ViewHolder holder : attached) {
+                pool.put(holder);
+            }
+            attached.clear();
+            removeAllViews();
+            if (adapter == null) {
+                return;
+            }
+            e_2 rawAdapter = adapter;
+            for (int position = 0; position < adapter.getItemCount(); position++) {
+                int viewType = adapter.getItemViewType(position);
+                ViewHolder holder = pool.take(viewType);
+                if (holder == null) {
+                    holder = rawAdapter.onCreateViewHolder(this, viewType);
+                    holder.itemViewType = viewType;
+                }
+                holder.position = position;
+                rawAdapter.onBindViewHolder(holder, position);
+                attached.add(holder);
+                addView(holder.itemView);
+            }
+        } finally {
+            computingLayout = false;
+        }
+    }
+
+    public abstract static class e_2<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.rebuild();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void d() {
+            notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+        int itemViewType;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        int orientation = LinearLayoutManager.VERTICAL;
+    }
+
+    public abstract static class ItemAnimator {
+    }
+
+    public static class RecycledViewPool {
+        private final SparseArray<List<ViewHolder>> scrap = new SparseArray<>();
+
+        void put(ViewHolder holder) {
+            List<ViewHolder> list = scrap.get(holder.itemViewType);
+            if (list == null) {
+                list = new ArrayList<>();
+                scrap.put(holder.itemViewType, list);
+            }
+            if (holder.itemView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
+            }
+            list.add(holder);
+        }
+
+        ViewHolder take(int viewType) {
+            List<ViewHolder> list = scrap.get(viewType);
+            return list == null || list.isEmpty() ? null : list.remove(list.size() - 1);
+        }
+
+        public void clear() {
+            scrap.clear();
+        }
+    }
+}

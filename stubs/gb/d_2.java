@@ -1,0 +1,66 @@
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under its shrunk name: values come from the app's defaults resource; fetch and activate complete at once.
+package gb;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import java.util.HashMap;
+import java.util.Map;
+import org.xmlpull.v1.XmlPullParser;
+
+public class d_2 {
+    private static d_2 instance;
+    private static Context appContext;
+    private final Map<String, String> values = new HashMap<>();
+
+    public static void initializeApp(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static synchronized d_2 getInstance() {
+        if (instance == null) {
+            instance = new d_2();
+        }
+        return instance;
+    }
+
+    /** Reads a defaults map: entry elements each holding a key and a value. */
+    public void setDefaults(int xmlResId) {
+        try (XmlResourceParser parser = appContext.getResources().getXml(xmlResId)) {
+            String tag = null;
+            String key = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.END_TAG) {
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT && tag != null) {
+                    if (tag.equals("key")) {
+                        key = parser.getText().trim();
+                    } else if (tag.equals("value") && key != null) {
+                        values.put(key, parser.getText().trim());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Could not read remote config defaults", e);
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        String value = values.get(key);
+        return value != null && (value.equalsIgnoreCase("true") || value.equals("1"));
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(values.get(key));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public String getString(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+}
