@@ -3,14 +3,36 @@ package gb;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 public class d_2 {
     private static d_2 instance;
     private static Context appContext;
     private final Map<String, String> values = new HashMap<>();
+    public hb.e_2 c;
+    public s9.b_2 a;
+
+    public static List<Map<String, String>> e(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            Map<String, String> map = new HashMap<>();
+            for (Iterator<String> keys = experiment.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            list.add(map);
+        }
+        return list;
+    }
 
     public static void initializeApp(Context context) {
         appContext = context.getApplicationContext();

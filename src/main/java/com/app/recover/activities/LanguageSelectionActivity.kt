@@ -280,12 +280,13 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 // cancelled, so the last query posted is the one applied last.
                 Handler().postDelayed({
                     languageAdapter?.filter(s.toString())
+                    languageRecyclerView.isLayoutFrozen = false
                 }, 500)
             }
         })
 
         btnNext.setOnClickListener {
-            // Sends the language of the current default locale, not a value read from the list.
+            // Sends the language of the current default locale, which a tap on a row sets to the pick.
             changeLanguage(Locale.getDefault().language)
         }
 

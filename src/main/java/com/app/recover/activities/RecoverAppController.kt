@@ -47,5 +47,6 @@ class RecoverAppController : Application() {
         gb.d_2.initializeApp(this)
         gb.d_2.getInstance().setDefaults(R.xml.remote_config_defaults)
         loadSettings(this)
+        e4.BillingHelper.instance.connect(this)
     }
 }

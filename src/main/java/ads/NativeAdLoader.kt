@@ -1,0 +1,30 @@
+package ads
+
+import android.app.Activity
+import android.view.View
+import app.handlers.CallbackAdapter
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdLoader
+
+class NativeAdLoader(
+    @JvmField val context: Activity,
+    private val key: String,
+    private val template: TemplateView,
+    private val lrLoading: View,
+    private val rlAds: View,
+    private val adsContainer: View,
+    private val showNativeAd: Boolean
+) {
+    fun load() {
+        if (!showNativeAd) {
+            adsContainer.visibility = View.GONE
+            return
+        }
+        AdLoader(context, key) { nativeAd ->
+            nativeAd.i(CallbackAdapter(this, 0))
+            template.setNativeAd(nativeAd)
+            lrLoading.visibility = View.GONE
+            rlAds.visibility = View.VISIBLE
+        }.loadAd()
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.app.recover.activities.DisplayMediaActivity;
+
+import a4.MediaSelectionActivity;
+import app.media.viewmodels.MediaFile;
+
+import java.io.File;
+import java.util.Iterator;
+
+/** Positive button of the delete dialogs: kind 0 deletes the shown file, 1 the selected media of a page. */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DeleteConfirmListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (kind == 0) {
+            DisplayMediaActivity activity = (DisplayMediaActivity) target;
+            new File(activity.filePath).delete();
+            activity.finish();
+            return;
+        }
+        MediaSelectionActivity selection = (MediaSelectionActivity) target;
+        Iterator<MediaFile> files = selection.arrList.iterator();
+        while (files.hasNext()) {
+            MediaFile file = files.next();
+            if (file.isSelected) {
+                new File(file.path).delete();
+                files.remove();
+            }
+        }
+        selection.isDeleting = false;
+        selection.isSelectionMode = false;
+        selection.updateSelection();
+        selection.refreshList();
+    }
+}

@@ -1,0 +1,34 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.app.recover.activities.MainActivity;
+
+/**
+ * RESTART action of the update snackbar. Kind 0 installs the downloaded update through
+ * MainActivity's update manager.
+ */
+public final class RestartClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public RestartClickListener(Object obj, int i) {
+        this.target = obj;
+        this.kind = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.kind == 0) {
+            MainActivity activity = (MainActivity) this.target;
+            int defaultInt = MainActivity.DEFAULT_INT;
+            p2.b_2.j(activity, "this$0");
+            g9.b_2 appUpdateManager = activity.appUpdateManager;
+            if (appUpdateManager == null) {
+                p2.b_2.A("appUpdateManager");
+                throw null;
+            }
+            appUpdateManager.e();
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.media.viewmodels
+
+data class LanguageItem(val name: String, val code: String, val flag: String)

@@ -1,0 +1,41 @@
+package com.app.recover.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import app.handlers.InstructionsOptionClickListener
+import e4.AnalyticsHelper
+
+import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
+
+// How a feature works, before it opens: NEXT_SCREEN "00"/"01" deleted messages of WhatsApp /
+// WhatsApp Business, "02"/"03" their statuses.
+class InstructionsActivity : AppCompatActivity() {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_instructions)
+        val nextScreenCode = intent.getStringExtra("NEXT_SCREEN")
+        val statuses = nextScreenCode == "02" || nextScreenCode == "03"
+        val app = if (nextScreenCode == "01" || nextScreenCode == "03") "WhatsApp Business" else "WhatsApp"
+        findViewById<TextView>(R.id.instructionsTitle).text =
+            (if (statuses) "Statuses · " else "Deleted messages · ") + app
+        findViewById<TextView>(R.id.instructionsText).setText(if (statuses) R.string.how_statuses else R.string.how_deleted)
+        findViewById<View>(R.id.btnContinue).setOnClickListener(InstructionsOptionClickListener(nextScreenCode, this))
+    }
+
+    // The code names the screen that opens next; this screen is done once it has.
+    fun launchNextScreen(intent: Intent, code: String) {
+        AnalyticsHelper.logEvent(this, "Instructions_next_$code")
+        startActivity(intent)
+        finish()
+    }
+}

@@ -1,0 +1,5 @@
+package utils
+
+import app.media.viewmodels.MediaFile
+
+val mediaComparator: Comparator<MediaFile> = compareByDescending { it.lastModified }

@@ -1,0 +1,164 @@
+package com.app.recover.activities
+
+import android.content.ComponentName
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.idle
+import app.nextStarted
+import app.start
+import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
+import e4.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class LanguagePermissionsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun reset() {
+        Locale.setDefault(Locale.ENGLISH)
+        RecoverAppController.isFromSettings = false
+        RecoverAppController.isInterstitialShown = false
+    }
+
+    private fun names(a: LanguageSelectionActivity): List<String> {
+        val list = a.findViewById<RecyclerView>(R.id.languageRecyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
+    }
+
+    private fun tap(a: LanguageSelectionActivity, name: String) {
+        val list = a.findViewById<RecyclerView>(R.id.languageRecyclerView)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.name).text == name }.performClick()
+    }
+
+    @Test
+    fun listShowsFourteenLanguagesWithFlags() {
+        val a = start(LanguageSelectionActivity::class.java)
+        val list = a.findViewById<RecyclerView>(R.id.languageRecyclerView)
+        assertEquals(14, list.childCount)
+        for (i in 0 until 14) assertNotNull(list.getChildAt(i).findViewById<ImageView>(R.id.flag).drawable)
+    }
+
+    @Test
+    fun searchKeepsMatchesAndClearingShowsAll() {
+        val a = start(LanguageSelectionActivity::class.java)
+        val search = a.findViewById<EditText>(R.id.searchText)
+        search.setText("an")
+        idle(500)
+        assertEquals(listOf("Afrikaans", "German", "Indonesian", "Italian", "Japanese", "Russian", "Spanish"), names(a))
+        search.setText("")
+        idle(500)
+        assertEquals(14, names(a).size)
+    }
+
+    @Test
+    fun germanThenNextOpensTheScreenOfTheFlowVariant() {
+        mapOf(2L to DisclaimerActivity::class, 8L to PremiumActivity::class, 1L to PermissionsActivity::class)
+            .forEach { (variant, screen) ->
+                RecoverAppController.flowVariant = variant
+                Locale.setDefault(Locale.ENGLISH)
+                val a = start(LanguageSelectionActivity::class.java)
+                tap(a, "German")
+                a.btnNext.performClick()
+                idle(3000)
+                assertEquals(screen.java.name, nextStarted(a))
+                assertEquals("de", Locale.getDefault().language)
+                assertTrue(AppPreferences(a).sharedPreferences.getBoolean("isLanguageSelected", false))
+            }
+    }
+
+    @Test
+    fun applyOnThePickedRowAppliesTheStoredPick() {
+        RecoverAppController.flowVariant = 1L
+        val a = start(LanguageSelectionActivity::class.java)
+        tap(a, "Spanish")
+        Locale.setDefault(Locale.ENGLISH)
+        a.findViewById<RecyclerView>(R.id.languageRecyclerView).getChildAt(12).findViewById<View>(R.id.apply).performClick()
+        idle(3000)
+        assertEquals("es", Locale.getDefault().language)
+        assertEquals(PermissionsActivity::class.java.name, nextStarted(a))
+    }
+
+    @Test
+    fun fromSettingsNextReturnsToMain() {
+        RecoverAppController.isFromSettings = true
+        val a = start(LanguageSelectionActivity::class.java)
+        tap(a, "French")
+        a.btnNext.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(a))
+        assertTrue(a.isFinishing)
+        assertEquals("fr", Locale.getDefault().language)
+    }
+
+    @Test
+    fun continueWithoutAccessShowsToastAndStays() {
+        shadowOf(app).grantPermissions(*PermissionsActivity.permissions)
+        val a = start(PermissionsActivity::class.java)
+        a.binding.btnContinue.performClick()
+        assertEquals(a.getString(R.string.allow_required_permissions_two), ShadowToast.getTextOfLatestToast())
+        assertNull(nextStarted(a))
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun continueWithAccessAndPermissionsEndsOnMain() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            app.packageName + "/com.app.recover.newutils.NotificationService")
+        shadowOf(app).grantPermissions(*PermissionsActivity.permissions)
+        val a = start(PermissionsActivity::class.java)
+        assertTrue(a.binding.switchAccess.isChecked && a.binding.switchPermissions.isChecked)
+        a.binding.btnContinue.performClick()
+        idle(3000)
+        assertEquals(MainActivity::class.java.name, nextStarted(a))
+        assertTrue(a.pref.sharedPreferences.getBoolean("isAllowed", false))
+    }
+
+    @Test
+    fun runtimeSwitchRequestsMissingPermissions() {
+        val a = start(PermissionsActivity::class.java)
+        a.binding.switchPermissions.performClick()
+        val request = shadowOf(a).lastRequestedPermission
+        assertEquals(10, request.requestCode)
+        assertEquals(PermissionsActivity.permissions.toList(), request.requestedPermissions.toList())
+    }
+
+    @Test
+    fun autoStartOnXiaomiOpensItsSettings() {
+        ShadowBuild.setManufacturer("xiaomi")
+        val settings = ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        val a = start(PermissionsActivity::class.java)
+        assertEquals(View.VISIBLE, a.binding.switchAutoStart.visibility)
+        a.binding.switchAutoStart.performClick()
+        assertEquals(settings, shadowOf(a).nextStartedActivity.component)
+        assertTrue(a.pref.sharedPreferences.getBoolean("checkBrandPermission", false))
+    }
+
+    @Test
+    fun nativeAdShowsMainLayout() {
+        val a = start(PermissionsActivity::class.java)
+        idle()
+        assertNotNull(a.nativeAd)
+        assertEquals(View.VISIBLE, a.binding.mainLayout.visibility)
+        assertEquals(View.GONE, a.binding.loadingView.visibility)
+        assertFalse(a.isLoadingAd)
+    }
+}

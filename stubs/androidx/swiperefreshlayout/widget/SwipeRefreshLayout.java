@@ -1,0 +1,59 @@
+// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull (from a child at its top) calls h_2.d() = onRefresh.
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+    public interface h_2 {
+        void d();
+    }
+
+    private h_2 listener;
+    private boolean refreshing;
+    private float startY;
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(h_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startY = e.getY();
+        }
+        View child = getChildAt(0);
+        return e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() - startY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && (child == null || !child.canScrollVertically(-1));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && !refreshing
+                && e.getY() - startY > 64 * getResources().getDisplayMetrics().density) {
+            refreshing = true;
+            if (listener != null) {
+                listener.d();
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' CrashlyticsNativeComponent under its shrunk name.
+package ba;
+
+public interface a_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play In-App Update's AppUpdateInfo under its shrunk name: a is updateAvailability (1 none, 2 available), a(options) non-null when that update type can start.
+package g9;
+
+public final class a_2 {
+    public final int a;
+
+    public a_2(int updateAvailability) {
+        a = updateAvailability;
+    }
+
+    public Object a(c_2 options) {
+        return a == 2 ? options : null;
+    }
+}
