@@ -1,4 +1,4 @@
-// Stand-in for Play In-App Update's AppUpdateInfo under its shrunk name: a is updateAvailability (1 none, 2 available), a(options) non-null when that update type can start.
+// Stand-in for Play In-App Update's AppUpdateInfo under its shrunk name: a is updateAvailability (2 = available), a(options) non-null if that flow can start.
 package g9;
 
 public final class a_2 {

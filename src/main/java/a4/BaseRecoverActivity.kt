@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.handlers.ClickHandler
 import app.handlers.MultiClickListener
@@ -38,7 +37,7 @@ class BaseRecoverActivity : Fragment() {
         b.recyclerView.adapter = recoveredImagesAdapter
         b.selectIcon.setOnClickListener(ClickHandler(this, 7))
         b.recoverButton.setOnClickListener(MultiClickListener(this, 5))
-        // Closes this page (also done before the premium screen opens).
+        // Closes this page; also clicked before the premium screen opens.
         b.actionButton.setOnClickListener { fragmentManager.beginTransaction().remove(this).commit() }
         loadDeleted(items) { recoveredImagesAdapter.notifyDataSetChanged() }
     }
@@ -49,10 +48,6 @@ class BaseRecoverActivity : Fragment() {
         override suspend fun invoke(scope: CoroutineScope) {
             val context = fragment.context ?: return
             val picked = fragment.getItemList().filter { it.isSelected }
-            if (picked.isEmpty()) {
-                Toast.makeText(context, "Please Select First!", Toast.LENGTH_SHORT).show()
-                return
-            }
             withContext(tc.o0_2.c) {
                 val dir = File(context.getExternalFilesDir(null), "Recovered")
                 picked.forEach { File(it.path).copyTo(File(dir, it.name), true) }

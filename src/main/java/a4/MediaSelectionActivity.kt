@@ -63,13 +63,10 @@ class MediaSelectionActivity : Fragment() {
         binding?.selectAllIcon?.setImageResource(
             if (allSelected) R.drawable.ic_baseline_check_box_24 else R.drawable.ic_baseline_check_box_outline_blank_24
         )
-        adapter.notifyDataSetChanged()
+        refreshList()
     }
 
-    fun refreshList() {
-        adapter.notifyDataSetChanged()
-        binding?.emptyView?.visibility = if (arrList.isEmpty()) View.VISIBLE else View.GONE
-    }
+    fun refreshList() = adapter.notifyDataSetChanged()
 
     companion object
 }

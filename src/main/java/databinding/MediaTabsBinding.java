@@ -5,13 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 public final class MediaTabsBinding {
-    public final View root;
+    private final View root;
     public final ViewPager2 viewPager;
     public final TabsLayout tabsLayout;
 
@@ -29,7 +27,7 @@ public final class MediaTabsBinding {
         return root;
     }
 
-    /** The included tab bar (media_tabs_bar). */
+    /** The included media_tabs_bar. */
     public static final class TabsLayout {
         public final View imagesTab, videoTab, voiceTab;
         public final ImageView imagesIcon, videoIcon, voiceIcon;

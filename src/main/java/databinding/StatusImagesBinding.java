@@ -8,19 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 public final class StatusImagesBinding {
-    private final View rootView;
+    private final View root;
     public final RecyclerView recyclerView;
     public final TextView clear;
 
     private StatusImagesBinding(View root) {
-        rootView = root;
+        this.root = root;
         recyclerView = root.findViewById(R.id.recyclerView);
         clear = root.findViewById(R.id.clear);
     }
 
-    public View getRoot() {
-        return rootView;
-    }
+    public View getRoot() { return root; }
 
     public static StatusImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return new StatusImagesBinding(inflater.inflate(R.layout.status_images, parent, attach));

@@ -9,21 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 public final class StatusVideoBinding {
-    private final View rootView;
+    private final View root;
     public final RecyclerView recyclerView;
     public final TextView clear;
     public final ImageView selectAll;
 
     private StatusVideoBinding(View root) {
-        rootView = root;
+        this.root = root;
         recyclerView = root.findViewById(R.id.recyclerView);
         clear = root.findViewById(R.id.clear);
         selectAll = root.findViewById(R.id.selectAll);
     }
 
-    public View getRoot() {
-        return rootView;
-    }
+    public View getRoot() { return root; }
 
     public static StatusVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return new StatusVideoBinding(inflater.inflate(R.layout.status_video, parent, attach));

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.handlers.DashboardClickListener
 import app.media.viewmodels.MediaFile
 import app.media.viewmodels.StatusImagesViewModel
@@ -32,7 +31,6 @@ class StatusImagesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         images = arrayListOf()
         imagesAdapter = StatusAdapter(requireContext(), images)
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = imagesAdapter
         binding!!.clear.setOnClickListener(DashboardClickListener(this, 4))
         viewModel.picturesLiveData.observeForever {
@@ -43,7 +41,5 @@ class StatusImagesFragment : Fragment() {
         refresh()
     }
 
-    fun refresh() {
-        viewModel.loadFiles(activity)
-    }
+    fun refresh() = viewModel.loadFiles(activity)
 }

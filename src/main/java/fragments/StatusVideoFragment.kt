@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.handlers.DashboardClickListener
 import app.handlers.PremiumCloseClickListener
 import app.media.viewmodels.MediaFile
@@ -36,7 +35,6 @@ class StatusVideoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         videoAdapter = StatusAdapter(requireContext(), videos)
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = videoAdapter
         binding!!.selectAll.setOnClickListener(DashboardClickListener(this, 5))
         binding!!.clear.setOnClickListener(PremiumCloseClickListener(this, 2))

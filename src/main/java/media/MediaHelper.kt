@@ -9,7 +9,7 @@ class MediaHelper {
         @JvmField val permissionConstants = this
         @JvmField var whatsAppSelected = false
 
-        // Above SDK 29 the statuses can only be read through the folder the user grants.
+        // Above SDK 29 statuses are read only through the folder the user grants.
         @JvmField val storagePermission = statusesFolder("com.whatsapp", "WhatsApp")
         @JvmField val businessStoragePermission = statusesFolder("com.whatsapp.w4b", "WhatsApp Business")
 

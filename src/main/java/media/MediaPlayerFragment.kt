@@ -19,7 +19,7 @@ class MediaPlayerFragment : Fragment(), SurfaceHolder.Callback {
     private var player: MediaPlayer? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    // While the player runs, the position label is refreshed once a second.
+    // Refreshes the label once a second while playing.
     private val tick = object : Runnable {
         override fun run() {
             val playing = player?.isPlaying ?: return
@@ -29,7 +29,6 @@ class MediaPlayerFragment : Fragment(), SurfaceHolder.Callback {
     }
 
     companion object {
-        // The player of the fragment on screen; ActionRunnable kind 3 reads its position.
         @JvmField var mediaPlayer: MediaPlayer? = null
 
         fun newInstance(path: String) = MediaPlayerFragment().apply {
@@ -38,11 +37,8 @@ class MediaPlayerFragment : Fragment(), SurfaceHolder.Callback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MediaPlayerBinding.inflate(inflater, container)
-        _binding = binding
-        binding.surfaceView.holder.addCallback(this)
-        binding.root.setOnClickListener { togglePause() }
-        return binding.root
+        _binding = MediaPlayerBinding.inflate(inflater, container).apply { surfaceView.holder.addCallback(this@MediaPlayerFragment) }
+        return _binding!!.root
     }
 
     override fun onStart() {
@@ -55,7 +51,6 @@ class MediaPlayerFragment : Fragment(), SurfaceHolder.Callback {
         super.onStop()
     }
 
-    // Pages of SwipeActivity are hidden rather than removed.
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) stop() else play()
     }
@@ -86,13 +81,6 @@ class MediaPlayerFragment : Fragment(), SurfaceHolder.Callback {
         }
         player = newPlayer
         mediaPlayer = newPlayer
-        tick.run()
-    }
-
-    private fun togglePause() {
-        val current = player ?: return
-        handler.removeCallbacks(tick)
-        if (current.isPlaying) current.pause() else current.start()
         tick.run()
     }
 

@@ -4,16 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 public final class BaseRecoverBinding {
-    public final View root;
-    public final View actionButton;
+    public final View actionButton, recoverButton;
+    private final View root;
     public final ImageView selectIcon;
-    public final View recoverButton;
     public final RecyclerView recyclerView;
 
     private BaseRecoverBinding(View root) {

@@ -4,18 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 public final class MediaSelectionBinding {
-    public final View root;
+    public final View clearButton, deleteIcon, recoverIcon;
+    private final View root;
     public final ImageView selectAllIcon;
-    public final View clearButton;
-    public final View deleteIcon;
-    public final View recoverIcon;
-    public final View emptyView;
     public final RecyclerView recyclerView;
 
     private MediaSelectionBinding(View root) {
@@ -24,7 +19,6 @@ public final class MediaSelectionBinding {
         clearButton = root.findViewById(R.id.clearButton);
         deleteIcon = root.findViewById(R.id.deleteIcon);
         recoverIcon = root.findViewById(R.id.recoverIcon);
-        emptyView = root.findViewById(R.id.emptyView);
         recyclerView = root.findViewById(R.id.recyclerView);
     }
 

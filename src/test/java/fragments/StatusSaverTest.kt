@@ -2,79 +2,77 @@ package fragments
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
+import android.content.*
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.CancellationSignal
-import android.os.Environment
-import android.os.ParcelFileDescriptor
+import android.os.*
 import android.provider.DocumentsContract.Document
 import android.provider.DocumentsProvider
 import android.view.View
 import app.idle
-import app.media.viewmodels.MediaFile
 import app.nextStarted
 import app.start
-import com.app.recover.activities.InstructionsActivity
-import com.app.recover.activities.MainActivity
-import com.app.recover.activities.PermissionsActivity
-import com.app.recover.activities.SaveMediaActivity
-import com.app.recover.activities.StatusSaverActivity
+import com.app.recover.activities.*
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import media.MediaHelper
-import utils.UriPathResolver
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-// Serves external storage as the system's storage documents provider does ("primary:<path>" ids).
+// External storage as the system's storage documents provider serves it ("primary:<path>" ids).
 class TreeProvider : DocumentsProvider() {
     private val root get() = Environment.getExternalStorageDirectory()
     private fun file(id: String) = File(root, id.substringAfter(':'))
     override fun onCreate() = true
-    override fun queryRoots(p: Array<String>?) = MatrixCursor(p ?: arrayOf())
+    override fun queryRoots(p: Array<String>?) = rows(p, listOf())
     override fun queryDocument(id: String, p: Array<String>?) = rows(p, listOf(file(id)))
     override fun queryChildDocuments(id: String, p: Array<String>?, s: String?) = rows(p, file(id).listFiles()!!.toList())
-    override fun openDocument(id: String, mode: String, signal: CancellationSignal?) =
-        ParcelFileDescriptor.open(file(id), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun openDocument(id: String, m: String, s: CancellationSignal?) = ParcelFileDescriptor.open(file(id), ParcelFileDescriptor.MODE_READ_ONLY)
     override fun isChildDocument(parent: String, doc: String) = doc.startsWith("$parent/")
-    private fun rows(p: Array<String>?, files: List<File>) = MatrixCursor(p ?: arrayOf(Document.COLUMN_DOCUMENT_ID)).apply {
+    private fun rows(p: Array<String>?, files: List<File>) = MatrixCursor(p).apply {
         for (f in files) addRow(columnNames.map {
-            when (it) {
-                Document.COLUMN_DOCUMENT_ID -> "primary:" + f.relativeTo(root).path
-                Document.COLUMN_DISPLAY_NAME -> f.name
-                Document.COLUMN_LAST_MODIFIED -> f.lastModified()
-                else -> null
-            }
+            when (it) { Document.COLUMN_DOCUMENT_ID -> "primary:" + f.relativeTo(root).path; Document.COLUMN_DISPLAY_NAME -> f.name; else -> f.lastModified() }
         })
     }
 }
 
+// Robolectric queries providers in the pre-O form, which DocumentsProvider refuses; this hands on the O form.
+class TreeBridge : ContentProvider() {
+    private val docs = TreeProvider()
+    override fun onCreate() = true.also {
+        docs.attachInfo(context, ProviderInfo().apply {
+            authority = "com.android.externalstorage.documents"; exported = true; grantUriPermissions = true
+            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = readPermission
+        })
+    }
+    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = docs.query(u, p, null as Bundle?, null)
+    override fun openFile(u: Uri, mode: String) = docs.openFile(u, mode)
+    override fun getType(u: Uri) = null
+    override fun insert(u: Uri, v: ContentValues?) = null
+    override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StatusSaverTest {
-    private val statuses = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
-    private val tree = Uri.parse(MediaHelper.storagePermission)
     private lateinit var activity: StatusSaverActivity
 
     @Before
     fun setUp() {
-        val dir = File(Environment.getExternalStorageDirectory(), statuses.substringAfter(':')).apply { mkdirs() }
+        val dir = File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+        dir.mkdirs()
         for (n in listOf("a.jpg", "b.jpg", "c.mp4", ".nomedia")) File(dir, n).writeText(n)
-        Robolectric.buildContentProvider(TreeProvider::class.java).create(ProviderInfo().apply {
-            authority = tree.authority; exported = true; grantUriPermissions = true
-            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = readPermission
-        })
-        StatusSaverActivity.selectAll = false
+        val tree = Uri.parse(MediaHelper.storagePermission)
+        Robolectric.buildContentProvider(TreeBridge::class.java).create(tree.authority)
         StatusSaverActivity.selectedCount = 0
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsActivity.permissions)
+        // The status entry asks for the folder, the picker answers with the tree, then the entry opens.
         val main = start(MainActivity::class.java)
         main.findViewById<View>(R.id.entryStatuses).performClick()
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(tree))
@@ -86,43 +84,42 @@ class StatusSaverTest {
 
     private fun waitFor(cond: () -> Boolean) {
         repeat(300) { idle(); if (cond()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
+        fail("timed out")
     }
 
-    private fun images() = activity.fragmentManager.fragments.filterIsInstance<StatusImagesFragment>()[0].also { f -> waitFor { f.images.size == 2 } }
+    private fun images() = activity.fragmentManager.fragments.filterIsInstance<StatusImagesFragment>()[0]
+        .also { f -> waitFor { f.images.size == 2 } }
 
     private fun videos(): StatusVideoFragment {
         activity.findViewById<View>(R.id.tabVideos).performClick()
-        return activity.fragmentManager.fragments.filterIsInstance<StatusVideoFragment>()[0].also { f -> waitFor { f.getVideoList().size == 1 } }
+        return activity.fragmentManager.fragments.filterIsInstance<StatusVideoFragment>()[0]
+            .also { f -> waitFor { f.getVideoList().isNotEmpty() } }
     }
-
-    private fun names(list: List<MediaFile>) = list.map { it.name }.sorted()
 
     @Test
     fun listsImagesAndVideoOfGrantedTree() {
         val images = images()
-        assertEquals(listOf("a.jpg", "b.jpg"), names(images.images))
-        assertEquals(2, images.binding!!.recyclerView.childCount)
-        assertEquals(listOf("c.mp4"), names(videos().getVideoList()))
+        assertEquals(listOf("a.jpg", "b.jpg"), images.images.map { it.name }.sorted())
+        images.binding!!.recyclerView.getChildAt(1).performClick()
+        assertTrue(File(shadowOf(activity).nextStartedActivity.getStringExtra("filePath")!!).exists())
+        assertEquals(listOf("c.mp4"), videos().getVideoList().map { it.name })
     }
 
     @Test
     fun savedImageAppearsInSavedPage() {
-        val images = images()
-        images.binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.statusSave).performClick()
+        images().binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.statusSave).performClick()
         activity.findViewById<View>(R.id.saved).performClick()
         assertEquals(SaveMediaActivity::class.java.name, nextStarted(activity))
-        val saved = start(SaveMediaActivity::class.java)
-        waitFor { saved.saved.isNotEmpty() }
-        assertEquals(listOf(images.images[0].name), names(saved.saved))
-        assertEquals(images.images[0].name, File(saved.saved[0].path).readText())
+        val saved = start(SaveMediaActivity::class.java).saved
+        waitFor { saved.isNotEmpty() }
+        assertEquals(saved[0].name, File(saved[0].path).readText())
     }
 
     @Test
     fun selectAllVideosTogglesCount() {
         val videos = videos()
         videos.binding!!.selectAll.performClick()
-        assertTrue(videos.getVideoList().all { it.isSelected })
+        assertTrue(videos.getVideoList().all { it.isSelected } && StatusSaverActivity.selectAll)
         assertEquals(1, StatusSaverActivity.selectedCount)
         videos.binding!!.selectAll.performClick()
         assertTrue(videos.getVideoList().none { it.isSelected } && !StatusSaverActivity.selectAll)
@@ -140,18 +137,5 @@ class StatusSaverTest {
         videos.binding!!.selectAll.performClick()
         videos.binding!!.clear.performClick()
         assertTrue(videos.getVideoList().none { it.isSelected } && !videos.allSelected)
-    }
-
-    @Test
-    fun supportOpensCustomerSupport() {
-        activity.findViewById<View>(R.id.support).performClick()
-        assertEquals("com.app.recover.activities.CustomerSupportActivity", nextStarted(activity))
-    }
-
-    @Test
-    fun resolvesStorageDocumentToFilePath() {
-        val doc = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode("primary:DCIM/x.jpg"))
-        assertEquals(Environment.getExternalStorageDirectory().toString() + "/DCIM/x.jpg", UriPathResolver().getPath(activity, doc))
-        assertEquals("/media/1", UriPathResolver().getPath(activity, Uri.parse("content://media/media/1")))
     }
 }

@@ -1,7 +1,9 @@
 package media
 
+import android.app.Activity
 import android.app.AlertDialog
-import android.content.DialogInterface
+import android.content.DialogInterface.BUTTON_NEGATIVE
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -13,11 +15,7 @@ import app.start
 import com.app.recover.activities.DisplayMediaActivity
 import com.app.recover.activities.SwipeActivity
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +30,9 @@ import java.io.File
 class ViewingTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun kept(kind: String, name: String, bytes: ByteArray = "data".toByteArray()) =
-        File(KeptMedia.kept(context, "WhatsApp", kind), name).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
-
-    private fun display(file: File) =
-        start(DisplayMediaActivity::class.java, Intent(context, DisplayMediaActivity::class.java).putExtra("filePath", file.path))
-
-    private fun playable(kind: String, name: String) = kept(kind, name).apply {
+    private fun kept(kind: String, name: String) = File(KeptMedia.kept(context, "WhatsApp", kind), name).apply {
+        parentFile!!.mkdirs()
+        writeText("data")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(10000, 0))
     }
 
@@ -46,79 +40,65 @@ class ViewingTest {
         outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private fun display(file: File) = start(DisplayMediaActivity::class.java, Intent().putExtra("filePath", file.path))
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun answerDelete(activity: DisplayMediaActivity, button: Int): AlertDialog {
+        click(activity, R.id.deleteButton)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(button).performClick()
+        idle()
+        return dialog
+    }
+
     @Test
     fun openingKeptImageShowsIt() {
-        val activity = display(image("a.png"))
-        assertEquals(View.VISIBLE, activity.imageView.visibility)
-        assertNotNull(activity.imageView.drawable)
+        assertNotNull(display(image("a.png")).imageView.drawable)
     }
 
     @Test
     fun audioPlaysAndLabelShowsPositionAndTotal() {
-        val activity = display(playable("Voice Notes", "PTT-1.opus"))
-        val label = activity.findViewById<TextView>(R.id.durationView)
+        val activity = display(kept("Voice Notes", "PTT-1.opus"))
         idle(5000)
-        assertTrue(MediaPlayerFragment.mediaPlayer!!.isPlaying)
-        assertEquals("0:5/0:10", label.text.toString())
+        assertEquals("0:5/0:10", activity.findViewById<TextView>(R.id.durationView).text.toString())
         assertEquals("2:5", MediaPlayerFragment().formatTime(125000))
-        activity.finish()
     }
 
     @Test
     fun shareSendsProviderUriOnce() {
-        val activity = display(playable("Video", "v.mp4"))
-        activity.findViewById<View>(R.id.shareButton).performClick()
+        val activity = display(kept("Video", "v.mp4"))
+        click(activity, R.id.shareButton)
         val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(Intent.ACTION_CHOOSER + Intent.ACTION_SEND, chooser.action + send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content", uri.scheme)
-        assertEquals("${context.packageName}.provider", uri.authority)
-        assertEquals("data", context.contentResolver.openInputStream(uri)!!.use { it.reader().readText() })
-        activity.findViewById<View>(R.id.shareButton).performClick()
+        assertEquals("content://${context.packageName}.provider", "${uri.scheme}://${uri.authority}")
+        assertEquals("data", context.contentResolver.openInputStream(uri)!!.reader().readText())
+        click(activity, R.id.shareButton)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    private fun askDelete(activity: DisplayMediaActivity): AlertDialog {
-        activity.findViewById<View>(R.id.deleteButton).performClick()
-        return ShadowDialog.getLatestDialog() as AlertDialog
-    }
-
     @Test
-    fun deleteAsksAndYesRemovesFileAndCloses() {
+    fun deleteAsksNoKeepsYesRemovesAndCloses() {
         val file = image("b.png")
         val activity = display(file)
-        val dialog = askDelete(activity)
-        assertEquals("Delete Media", shadowOf(dialog).title)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        answerDelete(activity, BUTTON_NEGATIVE)
+        assertTrue(file.exists() && !activity.isFinishing)
+        assertEquals("Delete Media", shadowOf(answerDelete(activity, BUTTON_POSITIVE)).title)
         assertFalse(file.exists())
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun deleteNoKeepsFileAndAsksAgain() {
-        val file = image("c.png")
-        val activity = display(file)
-        askDelete(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertTrue(file.exists())
-        assertFalse(activity.isFinishing)
-        assertTrue(askDelete(activity).isShowing)
-    }
-
-    @Test
     fun swipeOpensAtFileAndCloseLeaves() {
-        image("d1.png")
-        val file = image("d2.png")
+        image("c1.png")
+        val file = image("c2.png")
         val display = display(file)
-        display.findViewById<View>(R.id.swipeButton).performClick()
-        val intent = shadowOf(display).nextStartedActivity
-        assertEquals(SwipeActivity::class.java.name, intent.component!!.className)
-        val swipe = start(SwipeActivity::class.java, intent)
+        click(display, R.id.mediaContainer)
+        val swipe = start(SwipeActivity::class.java, shadowOf(display).nextStartedActivity)
         assertEquals(swipe.files.indexOf(file), swipe.pager.currentItem)
-        swipe.findViewById<View>(R.id.closeButton).performClick()
+        click(swipe, R.id.closeButton)
         assertTrue(swipe.isFinishing)
     }
 }

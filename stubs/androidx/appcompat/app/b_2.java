@@ -14,19 +14,16 @@ public class b_2 {
             builder = new AlertDialog.Builder(context);
         }
 
-        public a_2 d(int textId, DialogInterface.OnClickListener listener) {
+        public void d(int textId, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(textId, listener);
-            return this;
         }
 
-        public a_2 c(int textId, DialogInterface.OnClickListener listener) {
+        public void c(int textId, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(textId, listener);
-            return this;
         }
 
-        public a_2 b(int iconId) {
+        public void b(int iconId) {
             builder.setIcon(iconId);
-            return this;
         }
 
         public AlertDialog e() {

@@ -5,7 +5,6 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,15 +24,15 @@ public class FileProvider extends ContentProvider {
         String path, name = null, rootPath = "";
         try {
             path = file.getCanonicalPath();
-            for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
-                String candidate = root.getValue().getCanonicalPath();
-                if (path.startsWith(candidate + "/") && candidate.length() > rootPath.length()) {
-                    name = root.getKey();
-                    rootPath = candidate;
-                }
-            }
         } catch (IOException e) {
             throw new IllegalArgumentException(e);
+        }
+        for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
+            String candidate = root.getValue().getPath();
+            if (path.startsWith(candidate + "/") && candidate.length() > rootPath.length()) {
+                name = root.getKey();
+                rootPath = candidate;
+            }
         }
         if (name == null) throw new IllegalArgumentException("Failed to find configured root that contains " + file);
         return new Uri.Builder().scheme("content").authority(authority)
@@ -43,17 +42,17 @@ public class FileProvider extends ContentProvider {
     private static Map<String, File> roots(Context context, String authority) {
         Map<String, File> roots = new HashMap<>();
         PackageManager pm = context.getPackageManager();
-        ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
-        try (XmlResourceParser xml = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS")) {
+        try (XmlResourceParser xml = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA)
+                .loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS")) {
             while (xml.next() != XmlResourceParser.END_DOCUMENT) {
-                if (xml.getEventType() != XmlResourceParser.START_TAG) continue;
-                File base = "files-path".equals(xml.getName()) ? context.getFilesDir()
-                        : "external-path".equals(xml.getName()) ? Environment.getExternalStorageDirectory()
-                        : "external-files-path".equals(xml.getName()) ? context.getExternalFilesDir(null) : null;
-                if (base != null) roots.put(xml.getAttributeValue(null, "name"), new File(base, xml.getAttributeValue(null, "path")));
+                String tag = xml.getEventType() == XmlResourceParser.START_TAG ? xml.getName() : "";
+                File base = tag.equals("files-path") ? context.getFilesDir()
+                        : tag.equals("external-path") ? Environment.getExternalStorageDirectory()
+                        : tag.equals("external-files-path") ? context.getExternalFilesDir(null) : null;
+                if (base != null) roots.put(xml.getAttributeValue(null, "name"), new File(base, xml.getAttributeValue(null, "path")).getCanonicalFile());
             }
         } catch (Exception e) {
-            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS", e);
+            throw new IllegalArgumentException("Failed to parse the paths xml", e);
         }
         return roots;
     }
@@ -61,14 +60,10 @@ public class FileProvider extends ContentProvider {
     private File fileFor(Uri uri) {
         String path = uri.getEncodedPath().substring(1);
         int slash = path.indexOf('/');
-        File root = roots(getContext(), uri.getAuthority()).get(Uri.decode(path.substring(0, slash)));
-        return new File(root, Uri.decode(path.substring(slash + 1)));
+        return new File(roots(getContext(), uri.getAuthority()).get(Uri.decode(path.substring(0, slash))), Uri.decode(path.substring(slash + 1)));
     }
 
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
+    @Override public boolean onCreate() { return true; }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -83,23 +78,11 @@ public class FileProvider extends ContentProvider {
         return cursor;
     }
 
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
+    @Override public String getType(Uri uri) { return null; }
 
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("No external inserts");
-    }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
 
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return fileFor(uri).delete() ? 1 : 0;
-    }
+    @Override public int delete(Uri uri, String selection, String[] args) { return fileFor(uri).delete() ? 1 : 0; }
 
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external updates");
-    }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 }

@@ -17,24 +17,34 @@ public class DrawerLayout extends FrameLayout {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
-    private boolean isDrawer(View child) {
+    private int sideOf(View child) {
         int side = side(((LayoutParams) child.getLayoutParams()).gravity);
-        return side == Gravity.LEFT || side == Gravity.RIGHT;
+        return side == Gravity.LEFT || side == Gravity.RIGHT ? side : 0;
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (isDrawer(child)) {
+        if (sideOf(child) != 0) {
             child.setVisibility(GONE);
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        View drawer = e(Gravity.START);
+        boolean outside = drawer != null && drawer.getVisibility() == VISIBLE && event.getAction() == MotionEvent.ACTION_DOWN
+                && (event.getX() < drawer.getLeft() || event.getX() >= drawer.getRight());
+        if (outside) {
+            b();
+        }
+        return outside;
+    }
+
     public View e(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (isDrawer(child) && side(((LayoutParams) child.getLayoutParams()).gravity) == side(gravity)) {
-                return child;
+            if (sideOf(getChildAt(i)) == side(gravity)) {
+                return getChildAt(i);
             }
         }
         return null;
@@ -47,32 +57,13 @@ public class DrawerLayout extends FrameLayout {
 
     public void b() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i))) {
+            if (sideOf(getChildAt(i)) != 0) {
                 getChildAt(i).setVisibility(GONE);
             }
         }
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
-            return false;
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (isDrawer(child) && child.getVisibility() == VISIBLE
-                    && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
-                b();
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static String j(int gravity) {
-        if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
-            return "LEFT";
-        }
-        return (gravity & Gravity.RIGHT) == Gravity.RIGHT ? "RIGHT" : Integer.toHexString(gravity);
+        return (gravity & 3) == 3 ? "LEFT" : (gravity & 5) == 5 ? "RIGHT" : Integer.toHexString(gravity);
     }
 }

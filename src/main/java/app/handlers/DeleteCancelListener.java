@@ -1,12 +1,10 @@
 package app.handlers;
 
+import a4.MediaSelectionActivity;
 import android.content.DialogInterface;
-
 import com.app.recover.activities.DisplayMediaActivity;
 
-import a4.MediaSelectionActivity;
-
-/** Negative button of the delete dialogs (kinds as in DeleteConfirmListener): clears the guard flag and closes. */
+/** Delete dialog's no (kinds as DeleteConfirmListener): clears the target's guard flag and closes. */
 public final class DeleteCancelListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;

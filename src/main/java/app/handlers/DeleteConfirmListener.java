@@ -1,16 +1,13 @@
 package app.handlers;
 
-import android.content.DialogInterface;
-
-import com.app.recover.activities.DisplayMediaActivity;
-
 import a4.MediaSelectionActivity;
+import android.content.DialogInterface;
 import app.media.viewmodels.MediaFile;
-
+import com.app.recover.activities.DisplayMediaActivity;
 import java.io.File;
 import java.util.Iterator;
 
-/** Positive button of the delete dialogs: kind 0 deletes the shown file, 1 the selected media of a page. */
+/** Delete dialog's yes: kind 0 deletes DisplayMediaActivity's file, 1 the selected media of a MediaSelectionActivity. */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
@@ -29,8 +26,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             return;
         }
         MediaSelectionActivity selection = (MediaSelectionActivity) target;
-        Iterator<MediaFile> files = selection.arrList.iterator();
-        while (files.hasNext()) {
+        for (Iterator<MediaFile> files = selection.arrList.iterator(); files.hasNext(); ) {
             MediaFile file = files.next();
             if (file.isSelected) {
                 new File(file.path).delete();

@@ -4,10 +4,7 @@ import android.view.View;
 
 import com.app.recover.activities.MainActivity;
 
-/**
- * RESTART action of the update snackbar. Kind 0 installs the downloaded update through
- * MainActivity's update manager.
- */
+// The update snackbar's RESTART action: kind 0 installs the downloaded update.
 public final class RestartClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;

@@ -9,11 +9,9 @@ import kotlinx.coroutines.withContext
 
 class PicturesLoader(private val viewModel: StatusImagesViewModel, private val activity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val pictures = if (Build.VERSION.SDK_INT >= 29) {
-            val tree = activity.contentResolver.persistedUriPermissions.firstOrNull()?.uri
-            if (tree == null) arrayListOf()
-            else ArrayList(viewModel.queryPicturesForQ(activity, DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))))
-        } else StatusFiles.inFolder(StatusFiles.folder(activity), ".jpg")
+        val tree = activity.contentResolver.persistedUriPermissions.firstOrNull()?.uri
+        val pictures = if (Build.VERSION.SDK_INT < 29 || tree == null) StatusFiles.list(activity, ".jpg")
+        else ArrayList(viewModel.queryPicturesForQ(activity, DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))))
         withContext(Dispatchers.Main) { viewModel.picturesLiveData.value = pictures }
     }
 }

@@ -10,15 +10,14 @@ import java.io.File
 import utils.UriPathResolver
 
 object StatusFiles {
-    fun folder(context: Context) = File(KeptMedia.source(AppPreferences(context).getAppType(), "").parentFile, ".Statuses")
-
     fun saved(context: Context) = File(context.getExternalFilesDir(null), "Saved")
 
     fun inFolder(folder: File, ext: String) = ArrayList(
         folder.listFiles { f -> f.name.endsWith(ext) }.orEmpty().map { MediaFile(it.name, it.path, it.lastModified(), false, false) })
 
     fun list(context: Context, ext: String): ArrayList<MediaFile> {
-        if (Build.VERSION.SDK_INT < 29) return inFolder(folder(context), ext)
+        if (Build.VERSION.SDK_INT < 29)
+            return inFolder(File(KeptMedia.source(AppPreferences(context).getAppType(), "").parentFile, ".Statuses"), ext)
         val tree = context.contentResolver.persistedUriPermissions.firstOrNull()?.uri ?: return arrayListOf()
         val files = arrayListOf<MediaFile>()
         val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
@@ -31,12 +30,10 @@ object StatusFiles {
 
     fun uri(path: String): Uri = if (path.startsWith("content:")) Uri.parse(path) else Uri.fromFile(File(path))
 
-    fun filePath(context: Context, path: String) =
-        if (path.startsWith("content:")) UriPathResolver().getPath(context, Uri.parse(path)) ?: path else path
+    fun filePath(context: Context, path: String) = if (path.startsWith("content:")) UriPathResolver().getPath(context, Uri.parse(path)) else path
 
-    fun save(context: Context, file: MediaFile): File {
+    fun save(context: Context, file: MediaFile) {
         val out = File(saved(context).apply { mkdirs() }, file.name)
         context.contentResolver.openInputStream(uri(file.path))!!.use { input -> out.outputStream().use { input.copyTo(it) } }
-        return out
     }
 }

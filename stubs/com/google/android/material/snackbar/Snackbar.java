@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar under its shrunk names: k is make, l setAction, i the snackbar view, m show.
+// Stand-in for Material's Snackbar under its shrunk names: k is make (shown until its action is tapped), l setAction, i the snackbar view, m show.
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
@@ -9,11 +9,9 @@ import android.widget.FrameLayout;
 public class Snackbar {
     public final FrameLayout i;
     private final ViewGroup parent;
-    private final int duration;
 
-    private Snackbar(ViewGroup parent, CharSequence text, int duration) {
+    private Snackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;
-        this.duration = duration;
         i = new FrameLayout(parent.getContext());
         i.setBackgroundColor(0xFF323232);
         SnackbarContentLayout content = new SnackbarContentLayout(parent.getContext());
@@ -26,7 +24,7 @@ public class Snackbar {
         while (v.getParent() instanceof View && v.getId() != android.R.id.content) {
             v = (View) v.getParent();
         }
-        return new Snackbar((ViewGroup) v, text, duration);
+        return new Snackbar((ViewGroup) v, text);
     }
 
     public Snackbar l(CharSequence text, View.OnClickListener listener) {
@@ -35,20 +33,12 @@ public class Snackbar {
         content.action.setVisibility(View.VISIBLE);
         content.action.setOnClickListener(v -> {
             listener.onClick(v);
-            dismiss();
+            parent.removeView(i);
         });
         return this;
     }
 
     public void m() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
-        parent.addView(i, params);
-        if (duration != -2) {
-            i.postDelayed(this::dismiss, duration == 0 ? 2750 : duration < 0 ? 1500 : duration);
-        }
-    }
-
-    private void dismiss() {
-        parent.removeView(i);
+        parent.addView(i, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
     }
 }

@@ -15,6 +15,7 @@ public class SnackbarContentLayout extends LinearLayout {
     SnackbarContentLayout(Context context) {
         super(context);
         setGravity(Gravity.CENTER_VERTICAL);
+        setPadding(32, 0, 0, 0);
         message = new TextView(context);
         message.setTextColor(Color.WHITE);
         addView(message, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

@@ -12,14 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import a4.RecoveredChatsFragment
-import app.handlers.ClickHandler
-import app.handlers.DeleteAndSelectClickListener
-import app.handlers.MultiClickListener
-import app.handlers.ReviewCrossClickListener
-import app.handlers.ReviewCrossClickListenerCopy
-import app.handlers.ReviewDislikeClickListener
-import app.handlers.ReviewTaskListener
-import app.handlers.TabAndPurchaseClickListener
+import app.handlers.*
 import e4.AppPreferences
 import fragments.MediaTabFragment
 import z3.DeletedContainerBinding
@@ -61,7 +54,7 @@ class DeletedContainerActivity : AppCompatActivity() {
         binding.mediaTab.setOnClickListener(TabAndPurchaseClickListener(this, 0))
         binding.back.setOnClickListener(MultiClickListener(this, 0))
         binding.support.setOnClickListener(ClickHandler(this, 0))
-        // Asked each time this screen opens until the user has gone the review way once.
+        // Asked on each visit until the user took the review path once.
         if (!pref.sharedPreferences.getBoolean("isReviewDone", false)) showReviewDialog()
     }
 
@@ -80,10 +73,11 @@ class DeletedContainerActivity : AppCompatActivity() {
         val dialog = Dialog(this, R.style.BottomSheetTransparent)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_review)
-        dialog.findViewById<View>(R.id.cross).setOnClickListener(ReviewCrossClickListener(this, dialog))
-        dialog.findViewById<View>(R.id.crossLater).setOnClickListener(ReviewCrossClickListenerCopy(this, dialog))
-        dialog.findViewById<View>(R.id.dislike).setOnClickListener(ReviewDislikeClickListener(this, dialog))
-        dialog.findViewById<View>(R.id.like).setOnClickListener {
+        fun button(id: Int, listener: View.OnClickListener) = dialog.findViewById<View>(id).setOnClickListener(listener)
+        button(R.id.cross, ReviewCrossClickListener(this, dialog))
+        button(R.id.crossLater, ReviewCrossClickListenerCopy(this, dialog))
+        button(R.id.dislike, ReviewDislikeClickListener(this, dialog))
+        button(R.id.like) {
             dialog.dismiss()
             val manager = l9.f_2()
             manager.b().c(ReviewTaskListener(this, manager))

@@ -22,18 +22,14 @@ class DisplayMediaActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INT = 0
 
-        @JvmStatic
-        fun isImage(path: String) =
-            path.substringAfterLast('.').lowercase() in listOf("jpg", "jpeg", "png", "webp", "gif")
+        fun isImage(path: String) = path.substringAfterLast('.').lowercase() in listOf("jpg", "jpeg", "png", "webp", "gif")
 
-        // Images show in the ImageView; audio and video play in a MediaPlayerFragment, started anew
-        // each time.
+        // Audio and video play anew each time.
         @JvmStatic
         fun openMedia(activity: DisplayMediaActivity) {
             val path = activity.filePath ?: return
             if (isImage(path)) {
                 activity.imageView.setImageBitmap(BitmapFactory.decodeFile(path))
-                activity.imageView.visibility = View.VISIBLE
             } else {
                 activity.imageView.visibility = View.GONE
                 activity.fragmentManager.beginTransaction()
@@ -51,7 +47,8 @@ class DisplayMediaActivity : AppCompatActivity() {
         findViewById<View>(R.id.openButton).setOnClickListener(ClickHandler(this, 1))
         findViewById<View>(R.id.shareButton).setOnClickListener(MultiClickListener(this, 1))
         findViewById<View>(R.id.deleteButton).setOnClickListener(DeleteAndSelectClickListener(this, 1))
-        findViewById<View>(R.id.swipeButton).setOnClickListener {
+        // A tap on the media pages through its folder.
+        findViewById<View>(R.id.mediaContainer).setOnClickListener {
             startActivity(Intent(this, SwipeActivity::class.java).putExtra("filePath", filePath))
         }
         openMedia(this)
@@ -59,7 +56,7 @@ class DisplayMediaActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Back from the share chooser, the file may be shared again.
+        // Back from the share chooser, it may be shared again.
         isSharing = false
     }
 }

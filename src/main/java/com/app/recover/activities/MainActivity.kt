@@ -10,35 +10,23 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.DocumentsContract
 import android.provider.Settings
-import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 
 import access.PermissionHelpers
-import app.handlers.ActivityClickListener2
-import app.handlers.AppUpdateCheckFunction
-import app.handlers.CallbackBridge
-import app.handlers.DashboardClickListener
-import app.handlers.DrawerNavClickListener
-import app.handlers.MainRefreshListener
-import app.handlers.MenuClickListener
-import app.handlers.TabAndPurchaseClickListener
-import app.handlers.UpdateDownloadListener
+import app.handlers.*
 import e4.AppPreferences
 import media.MediaHelper
 
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
-import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.gms.ads.AdLoader
 
 class MainActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INT = 0
-        const val FOLDER_REQUEST = 11
-        const val NATIVE_AD_UNIT = "ca-app-pub-3940256099942544/2247696110"
+        private const val FOLDER_REQUEST = 11
     }
 
     @JvmField val TAG = "MainActivity"
@@ -74,29 +62,15 @@ class MainActivity : AppCompatActivity() {
         click(R.id.navPremium) { openFromDrawer(IAPInsideActivity::class.java) }
         click(R.id.navUpdate) {
             itemSelected = true
-            // Set so that the check says "No Update Available!" when the user asked for it.
             navigationLocked = true
             checkForUpdate()
-        }
-
-        if (!RecoverAppController.isPurchased) {
-            AdLoader(this, NATIVE_AD_UNIT) { ad ->
-                ad.i(MainRefreshListener(this))
-                val template = findViewById<TemplateView>(R.id.adTemplate)
-                template.visibility = View.VISIBLE
-                template.setNativeAd(ad)
-            }.loadAd()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // The entries set isNavigating when they open a screen; coming back re-arms them.
+        // Re-arms the entries, which set isNavigating when they open a screen.
         isNavigating = false
-    }
-
-    override fun onBackPressed() {
-        if (drawerLayout.e(Gravity.START)?.visibility == View.VISIBLE) drawerLayout.b() else super.onBackPressed()
     }
 
     private fun click(id: Int, listener: View.OnClickListener) = findViewById<View>(id).setOnClickListener(listener)
@@ -110,52 +84,37 @@ class MainActivity : AppCompatActivity() {
         appUpdateManager.d().c { task -> if (task.p()) AppUpdateCheckFunction(this).j(task.l()) }
     }
 
-    private fun hasNotificationAccess(): Boolean =
+    private fun hasNotificationAccess() =
         Settings.Secure.getString(contentResolver, "enabled_notification_listeners")?.contains(packageName) == true
 
-    // "00"/"01" read captured notifications, so they need notification access; "03" needs what
-    // the WhatsApp status entry (DashboardClickListener kind 1) checks, for WhatsApp Business.
+    // "00"/"01" need notification access; "03" what the status entry (DashboardClickListener 1) needs.
     private fun openEntry(code: String) {
-        if (code == "03") {
-            val permissions = PermissionsActivity.permissions
-            if (!hasPermissions(this, *permissions)) {
-                e0.a_2.d(this, permissions, 10)
-                return
-            }
-            val folder = MediaHelper.businessStoragePermission
-            if (Build.VERSION.SDK_INT > 29 && !PermissionHelpers.instance.hasPermission(this, folder)) {
-                openAndroidMediaFolder(this, folder)
-                return
-            }
-            MediaHelper.whatsAppSelected = false
-        } else if (!hasNotificationAccess()) {
-            ActivityClickListener2(this, 1).onClick(null)
-            return
-        }
+        val folder = MediaHelper.businessStoragePermission
+        if (code != "03") {
+            if (!hasNotificationAccess()) return ActivityClickListener2(this, 1).onClick(null)
+        } else if (!hasPermissions(this, *PermissionsActivity.permissions)) {
+            return e0.a_2.d(this, PermissionsActivity.permissions, 10)
+        } else if (Build.VERSION.SDK_INT > 29 && !PermissionHelpers.instance.hasPermission(this, folder)) {
+            return openAndroidMediaFolder(this, folder)
+        } else MediaHelper.whatsAppSelected = false
         if (isNavigating) return
         isNavigating = true
         prefs.setAppType(if (code == "00") "WhatsApp" else "WhatsAppBusiness")
-        startActivity(
-            Intent(this, InstructionsActivity::class.java)
-                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("NEXT_SCREEN", code)
-        )
+        startActivity(Intent(this, InstructionsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("NEXT_SCREEN", code))
     }
 
     fun hasPermissions(context: Context, vararg permissions: String): Boolean =
         permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 
-    // Lets the user grant the statuses folder; the grant is kept in onActivityResult.
     @JvmOverloads
     fun openAndroidMediaFolder(activity: Activity, folder: String = MediaHelper.storagePermission) {
         val tree = Uri.parse(folder)
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-            .putExtra(
-                DocumentsContract.EXTRA_INITIAL_URI,
-                DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
-            )
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
-                    Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
-        activity.startActivityForResult(intent, FOLDER_REQUEST)
+        val start = DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+        // Read, write and persistable grants (1 + 2 + 64), as CallbackBridge.c keeps them.
+        activity.startActivityForResult(
+            Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).putExtra(DocumentsContract.EXTRA_INITIAL_URI, start).addFlags(67),
+            FOLDER_REQUEST
+        )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

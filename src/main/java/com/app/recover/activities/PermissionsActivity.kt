@@ -32,7 +32,6 @@ class PermissionsActivity : AppCompatActivity() {
     lateinit var pref: AppPreferences
 
     companion object {
-        // Media the messengers keep under external storage; from API 33 read access is split by kind.
         @JvmField val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO,
@@ -54,9 +53,7 @@ class PermissionsActivity : AppCompatActivity() {
         listOf("xiaomi", "oppo", "vivo", "letv", "honor").any { it.equals(Build.MANUFACTURER, true) }
 
     fun proceed() {
-        pref.editor.putBoolean("isLanguageSelected", true)
-        pref.editor.putBoolean("isAllowed", true)
-        pref.editor.commit()
+        pref.editor.putBoolean("isLanguageSelected", true).putBoolean("isAllowed", true).commit()
         startActivity(Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         finish()
@@ -77,7 +74,6 @@ class PermissionsActivity : AppCompatActivity() {
             startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
         }
         binding.switchPermissions.setOnCheckedChangeListener(PermissionToggleListener(this))
-        // Statuses are read through a folder the user grants from API 29.
         binding.switchFolder.visibility = if (Build.VERSION.SDK_INT >= 29) View.VISIBLE else View.GONE
         binding.switchFolder.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 12)
@@ -89,12 +85,8 @@ class PermissionsActivity : AppCompatActivity() {
         binding.btnContinue.setOnClickListener(ClickHandler(this, 3))
         binding.btnSupport.setOnClickListener(DashboardClickListener(this, 2))
         if (Build.VERSION.SDK_INT >= 33 && !hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
-            AlertDialog.Builder(this)
-                .setTitle("Notifications")
-                .setMessage("Allow notifications to hear about recovered messages.")
-                .setPositiveButton("Allow", PermissionDialogClickListener(this))
-                .setNegativeButton("Later", null)
-                .show()
+            AlertDialog.Builder(this).setMessage("Allow notifications?")
+                .setPositiveButton("Allow", PermissionDialogClickListener(this)).setNegativeButton("Later", null).show()
         }
         if (RecoverAppController.isPurchased) {
             binding.loadingView.visibility = View.GONE

@@ -24,6 +24,5 @@ class RecoveredActivity : AppCompatActivity() {
         val files = File(getExternalFilesDir(null), "Recovered").listFiles().orEmpty()
             .map { MediaFile(it.name, it.path, it.lastModified(), false, false) }.sortedWith(mediaComparator)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = MediaAdapter(files) { file, _ -> showMedia(this, file) }
-        findViewById<View>(R.id.emptyView).visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -4,7 +4,6 @@ import adapters.StatusAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.DeleteAndSelectClickListener
 import app.media.viewmodels.MediaFile
@@ -25,9 +24,7 @@ class SaveMediaActivity : AppCompatActivity() {
         setContentView(R.layout.activity_save_media)
         findViewById<View>(R.id.close).setOnClickListener(DeleteAndSelectClickListener(this, 2))
         val adapter = StatusAdapter(this, saved, false)
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         viewModel.statuses.observeForever {
             saved.clear()
             saved.addAll(it)

@@ -3,14 +3,12 @@ package com.app.recover.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.handlers.MenuClickListener
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
-import e4.AppPreferences
 import fragments.StatusImagesFragment
 import fragments.StatusVideoFragment
 
@@ -21,19 +19,15 @@ class StatusSaverActivity : AppCompatActivity() {
         @JvmField var selectedCount = 0
     }
 
-    lateinit var pager: ViewPager2
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_status_saver)
-        findViewById<TextView>(R.id.statusTitle).text = AppPreferences(this).getAppType() + " Status"
         findViewById<View>(R.id.support).setOnClickListener(MenuClickListener(this, 2))
         findViewById<View>(R.id.saved).setOnClickListener { startActivity(Intent(this, SaveMediaActivity::class.java)) }
-        pager = findViewById(R.id.statusPager)
+        val pager = findViewById<ViewPager2>(R.id.statusPager)
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 2
-            override fun createFragment(position: Int): Fragment =
-                if (position == 0) StatusImagesFragment() else StatusVideoFragment()
+            override fun createFragment(position: Int): Fragment = if (position == 0) StatusImagesFragment() else StatusVideoFragment()
         }
         findViewById<View>(R.id.tabImages).setOnClickListener { pager.currentItem = 0 }
         findViewById<View>(R.id.tabVideos).setOnClickListener { pager.currentItem = 1 }

@@ -2,9 +2,7 @@ package com.app.recover.activities
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.view.GestureDetector
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,20 +14,18 @@ import app.handlers.MultiClickListener
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import media.MediaPlayerFragment
 import java.io.File
-import kotlin.math.abs
 
-// Pages through the files of the folder of the file given in "filePath", starting at that file.
+// Pages through the files of the folder of "filePath", starting at that file.
 class SwipeActivity : AppCompatActivity() {
 
     lateinit var files: List<File>
     lateinit var pager: ViewPager2
-    lateinit var detector: GestureDetector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_swipe)
         val file = File(intent.getStringExtra("filePath")!!)
-        files = file.parentFile?.listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: listOf(file)
+        files = file.parentFile!!.listFiles()!!.filter { it.isFile }.sortedBy { it.name }
         pager = findViewById(R.id.pager)
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = files.size
@@ -41,19 +37,7 @@ class SwipeActivity : AppCompatActivity() {
             }
         }
         pager.setCurrentItem(files.indexOf(file))
-        detector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-                if (abs(velocityX) <= abs(velocityY)) return false
-                pager.setCurrentItem(pager.currentItem + if (velocityX < 0) 1 else -1)
-                return true
-            }
-        })
         findViewById<View>(R.id.closeButton).setOnClickListener(MultiClickListener(this, 2))
-    }
-
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        detector.onTouchEvent(ev)
-        return super.dispatchTouchEvent(ev)
     }
 }
 

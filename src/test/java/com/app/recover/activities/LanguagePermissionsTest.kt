@@ -3,10 +3,8 @@ package com.app.recover.activities
 import android.content.ComponentName
 import android.provider.Settings
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.idle
 import app.nextStarted
 import app.start
@@ -38,33 +36,25 @@ class LanguagePermissionsTest {
         RecoverAppController.isInterstitialShown = false
     }
 
-    private fun names(a: LanguageSelectionActivity): List<String> {
-        val list = a.findViewById<RecyclerView>(R.id.languageRecyclerView)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
-    }
-
-    private fun tap(a: LanguageSelectionActivity, name: String) {
-        val list = a.findViewById<RecyclerView>(R.id.languageRecyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.name).text == name }.performClick()
-    }
+    private fun rows(a: LanguageSelectionActivity) = a.languageRecyclerView.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+    private fun names(a: LanguageSelectionActivity) = rows(a).map { it.findViewById<TextView>(R.id.name).text.toString() }
+    private fun tap(a: LanguageSelectionActivity, name: String) = rows(a).first { it.findViewById<TextView>(R.id.name).text == name }
+        .performClick()
 
     @Test
     fun listShowsFourteenLanguagesWithFlags() {
         val a = start(LanguageSelectionActivity::class.java)
-        val list = a.findViewById<RecyclerView>(R.id.languageRecyclerView)
-        assertEquals(14, list.childCount)
-        for (i in 0 until 14) assertNotNull(list.getChildAt(i).findViewById<ImageView>(R.id.flag).drawable)
+        assertEquals(14, rows(a).size)
+        rows(a).forEach { assertNotNull(it.findViewById<ImageView>(R.id.flag).drawable) }
     }
 
     @Test
     fun searchKeepsMatchesAndClearingShowsAll() {
         val a = start(LanguageSelectionActivity::class.java)
-        val search = a.findViewById<EditText>(R.id.searchText)
-        search.setText("an")
+        a.searchText.setText("an")
         idle(500)
         assertEquals(listOf("Afrikaans", "German", "Indonesian", "Italian", "Japanese", "Russian", "Spanish"), names(a))
-        search.setText("")
+        a.searchText.setText("")
         idle(500)
         assertEquals(14, names(a).size)
     }
@@ -91,7 +81,7 @@ class LanguagePermissionsTest {
         val a = start(LanguageSelectionActivity::class.java)
         tap(a, "Spanish")
         Locale.setDefault(Locale.ENGLISH)
-        a.findViewById<RecyclerView>(R.id.languageRecyclerView).getChildAt(12).findViewById<View>(R.id.apply).performClick()
+        rows(a)[12].findViewById<View>(R.id.apply).performClick()
         idle(3000)
         assertEquals("es", Locale.getDefault().language)
         assertEquals(PermissionsActivity::class.java.name, nextStarted(a))
