@@ -17,7 +17,7 @@ import java.io.File
 /** The start: opens the launcher activity from the manifest and follows each screen the app opens by itself. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h1040dp-xhdpi")
 class StartApp {
     @Test
     fun start() {
