@@ -19,6 +19,8 @@ import access.PermissionHelpers
 import app.handlers.*
 import e4.AppPreferences
 import media.MediaHelper
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdLoader
 
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 
@@ -60,6 +62,11 @@ class MainActivity : AppCompatActivity() {
             openFromDrawer(LanguageSelectionActivity::class.java)
         }
         click(R.id.navPremium) { openFromDrawer(IAPInsideActivity::class.java) }
+        // The native ad's paid events go to analytics through MainRefreshListener.
+        AdLoader(this, "main_native") { ad ->
+            ad.i(MainRefreshListener(this))
+            findViewById<TemplateView>(R.id.adTemplate).setNativeAd(ad)
+        }.loadAd()
         click(R.id.navUpdate) {
             itemSelected = true
             navigationLocked = true
