@@ -1,27 +1,20 @@
-// Stand-in for Play In-App Update's AppUpdateManager under its shrunk names: with no store here no update is available; a/b unregister/register, c startUpdateFlow, d getAppUpdateInfo, e completeUpdate.
+// Stand-in for Play In-App Update's AppUpdateManager under its shrunk names: with no store here no update is available, so no install state ever reaches a listener; a/b unregister/register, c startUpdateFlow, d getAppUpdateInfo, e completeUpdate.
 package g9;
 
 import android.app.Activity;
 import android.content.Context;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class b_2 {
-    private final List<k9.a_2> listeners = new ArrayList<>();
-
     public b_2(Context context) {
     }
 
     public void a(k9.a_2 listener) {
-        listeners.remove(listener);
     }
 
     public void b(k9.a_2 listener) {
-        listeners.add(listener);
     }
 
-    public boolean c(a_2 info, Activity activity) {
-        return false;
+    public void c(a_2 info, Activity activity) {
     }
 
     public w7.i_2 d() {

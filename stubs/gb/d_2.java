@@ -45,7 +45,6 @@ public class d_2 {
         return instance;
     }
 
-    /** Reads a defaults map: entry elements each holding a key and a value. */
     public void setDefaults(int xmlResId) {
         try (XmlResourceParser parser = appContext.getResources().getXml(xmlResId)) {
             String tag = null;

@@ -25,8 +25,4 @@ public class MutableLiveData<T> {
             observer.onChanged(value);
         }
     }
-
-    public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
-    }
 }

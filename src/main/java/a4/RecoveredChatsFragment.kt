@@ -34,7 +34,7 @@ class RecoveredChatsFragment : Fragment() {
     var appType = "WhatsApp"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RecoveredChatsBinding.inflate(inflater, container, false)
+        binding = RecoveredChatsBinding.inflate(inflater, container)
         return binding!!.root
     }
 

@@ -9,11 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.viewmodels.MediaFile
+import app.media.viewmodels.StatusFiles
 import com.app.recover.activities.DisplayMediaActivity
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 
 fun showMedia(context: Context, file: MediaFile) =
-    context.startActivity(Intent(context, DisplayMediaActivity::class.java).putExtra("filePath", file.path))
+    context.startActivity(Intent(context, DisplayMediaActivity::class.java).putExtra("filePath", StatusFiles.filePath(context, file.path)))
 
 // Rows of media files; onClick gets the file and whether it was a long click.
 class MediaAdapter(private val items: List<MediaFile>, private val onClick: (MediaFile, Boolean) -> Unit) :

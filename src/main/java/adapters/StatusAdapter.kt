@@ -1,7 +1,6 @@
 package adapters
 
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.media.viewmodels.MediaFile
 import app.media.viewmodels.StatusFiles
-import com.app.recover.activities.DisplayMediaActivity
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 
 class StatusAdapter(private val context: Context, private val list: List<MediaFile>, private val canSave: Boolean = true) :
@@ -35,9 +33,7 @@ class StatusAdapter(private val context: Context, private val list: List<MediaFi
             StatusFiles.save(context, file)
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show()
         }
-        row.setOnClickListener {
-            context.startActivity(Intent(context, DisplayMediaActivity::class.java).putExtra("filePath", StatusFiles.filePath(context, file.path)))
-        }
+        row.setOnClickListener { showMedia(context, file) }
         row.setOnLongClickListener {
             file.isSelected = !file.isSelected
             notifyItemChanged(position)

@@ -13,19 +13,9 @@ class AdFlags(context: Context) {
         @JvmField var isInterstitialBlocked = false
     }
 
-    private val interstitial = InterstitialAd()
-
-    // The callback runs once the ad is closed, or at once when no ad may be shown.
+    // The callback runs once the ad is closed.
     fun showInterstitial(activity: Activity, showLoading: Boolean, placement: String, callback: Runnable) {
-        if (isDisabled || RecoverAppController.isPurchased) {
-            callback.run()
-            return
-        }
-        RecoverAppController.isAdShowing = true
         RecoverAppController.isInterstitialShown = true
-        interstitial.show(activity) {
-            RecoverAppController.isAdShowing = false
-            callback.run()
-        }
+        InterstitialAd().show(activity, callback)
     }
 }

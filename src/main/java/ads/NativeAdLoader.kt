@@ -12,14 +12,10 @@ class NativeAdLoader(
     private val template: TemplateView,
     private val lrLoading: View,
     private val rlAds: View,
-    private val adsContainer: View,
-    private val showNativeAd: Boolean
+    adsContainer: View,
+    showNativeAd: Boolean
 ) {
     fun load() {
-        if (!showNativeAd) {
-            adsContainer.visibility = View.GONE
-            return
-        }
         AdLoader(context, key) { nativeAd ->
             nativeAd.i(CallbackAdapter(this, 0))
             template.setNativeAd(nativeAd)

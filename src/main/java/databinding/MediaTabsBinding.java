@@ -27,7 +27,6 @@ public final class MediaTabsBinding {
         return root;
     }
 
-    /** The included media_tabs_bar. */
     public static final class TabsLayout {
         public final View imagesTab, videoTab, voiceTab;
         public final ImageView imagesIcon, videoIcon, voiceIcon;

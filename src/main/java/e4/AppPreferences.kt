@@ -10,7 +10,7 @@ class AppPreferences(context: Context) {
     @JvmField
     val editor: SharedPreferences.Editor = sharedPreferences.edit()
 
-    /** A launch is the first until a language has been chosen. */
+    // A launch is the first until a language has been chosen.
     fun isFirstLaunch(): Boolean = !sharedPreferences.getBoolean("isLanguageSelected", false)
 
     fun recordVisit() {

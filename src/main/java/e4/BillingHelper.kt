@@ -18,7 +18,7 @@ class BillingHelper {
         billingClient = client
         client.startConnection { setup ->
             if (setup.a == 0) {
-                client.queryProductDetails(PRODUCT_ID) { _, details ->
+                client.queryProductDetails("premium") { _, details ->
                     productDetails = details
                     if (details != null) {
                         waiting.forEach { it.call() }
@@ -29,7 +29,6 @@ class BillingHelper {
         }
     }
 
-    /** Runs [task] once the product details are known. */
     fun whenReady(task: Callable<*>) {
         if (productDetails != null) task.call() else waiting.add(task)
     }
@@ -54,8 +53,6 @@ class BillingHelper {
     }
 
     companion object {
-        const val PRODUCT_ID = "premium"
-
         @JvmField val instance = BillingHelper()
         @JvmField var billingClient: a_2? = null
         @JvmField var productDetails: d_2? = null

@@ -1,8 +1,7 @@
 package h0;
 
+import app.tasks.ActionRunnable;
 import com.app.recover.activities.LoadingActivity;
-
-import z3.LoadingBinding;
 
 public final class ProgressStep implements Runnable {
     public final kc.q_2 progress;
@@ -18,12 +17,12 @@ public final class ProgressStep implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            int percent = Math.min(progress.t, 100);
-            LoadingBinding binding = activity.binding;
-            binding.progressBar.setProgress(percent);
-            binding.progressText.setText(percent + "%");
-            if (percent == 100) {
-                activity.routeNext();
+            int percent = progress.t;
+            activity.binding.loadingView.setProgress(percent);
+            // Loading ends here, so a later step that also reads 100 opens nothing.
+            if (percent == 100 && activity.isActive) {
+                activity.isActive = false;
+                new ActionRunnable(activity, 2).run();
             }
         }
     }

@@ -1,7 +1,5 @@
 package media
 
-import android.Manifest
-import android.os.Build
 import android.provider.DocumentsContract
 
 class MediaHelper {
@@ -13,13 +11,8 @@ class MediaHelper {
         @JvmField val storagePermission = statusesFolder("com.whatsapp", "WhatsApp")
         @JvmField val businessStoragePermission = statusesFolder("com.whatsapp.w4b", "WhatsApp Business")
 
-        private fun statusesFolder(pkg: String, app: String): String =
-            if (Build.VERSION.SDK_INT > 29) {
-                DocumentsContract.buildTreeDocumentUri(
-                    "com.android.externalstorage.documents", "primary:Android/media/$pkg/$app/Media/.Statuses"
-                ).toString()
-            } else {
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            }
+        private fun statusesFolder(pkg: String, app: String) = DocumentsContract.buildTreeDocumentUri(
+            "com.android.externalstorage.documents", "primary:Android/media/$pkg/$app/Media/.Statuses"
+        ).toString()
     }
 }

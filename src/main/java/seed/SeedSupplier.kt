@@ -1,6 +1,6 @@
 package seed
 
-/** Supplies the first element of a GeneratorSequence. */
+// Supplies the first element of a GeneratorSequence.
 class SeedSupplier : () -> Any? {
     @JvmField var seed: Any? = null
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.c_2;
 
-/** Hears the answer to a purchase acknowledgement. */
+// Hears the answer to a purchase acknowledgement.
 public final class AcknowledgeListener {
     public final Context context;
 

@@ -1,5 +1,6 @@
 package y2;
 
+import app.tasks.ActionRunnable;
 import com.app.recover.activities.LoadingActivity;
 
 public final class AdCallback implements Runnable {
@@ -15,7 +16,7 @@ public final class AdCallback implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            activity.routeNext();
+            new ActionRunnable(activity, 2).run();
         }
     }
 }

@@ -3,21 +3,16 @@ package z3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R;
 
 public final class LoadingBinding {
-    public final View rootView;
-    public final View loadingView;
-    public final ProgressBar progressBar;
-    public final TextView progressText;
+    private final View root;
+    public final ProgressBar loadingView;
 
     private LoadingBinding(View root) {
-        rootView = root;
+        this.root = root;
         loadingView = root.findViewById(R.id.loadingView);
-        progressBar = root.findViewById(R.id.progressBar);
-        progressText = root.findViewById(R.id.progressText);
     }
 
     public static LoadingBinding inflate(LayoutInflater inflater) {
@@ -25,6 +20,6 @@ public final class LoadingBinding {
     }
 
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -28,12 +28,8 @@ public final class RecoveredChatsBinding {
         chatsList = rootView.findViewById(R.id.chatsList);
     }
 
-    public static RecoveredChatsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.recovered_chats, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new RecoveredChatsBinding(root);
+    public static RecoveredChatsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new RecoveredChatsBinding(inflater.inflate(R.layout.recovered_chats, parent, false));
     }
 
     public View getRoot() {

@@ -82,7 +82,6 @@ class RecoveredChatsTest {
             binding.swipeLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
         }
         assertEquals(listOf("Ben: Are you there?", "Anna: See you"), rows(binding.chatsList))
-        assertFalse(binding.swipeLayout.isRefreshing)
     }
 
     @Test

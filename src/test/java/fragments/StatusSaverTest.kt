@@ -22,7 +22,6 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 // External storage as the system's storage documents provider serves it ("primary:<path>" ids).
 class TreeProvider : DocumentsProvider() {
@@ -59,27 +58,32 @@ class TreeBridge : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StatusSaverTest {
     private lateinit var activity: StatusSaverActivity
 
-    @Before
-    fun setUp() {
-        val dir = File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+    private fun statuses(folder: String, vararg names: String) {
+        val dir = File(Environment.getExternalStorageDirectory(), "Android/media/$folder/Media/.Statuses")
         dir.mkdirs()
-        for (n in listOf("a.jpg", "b.jpg", "c.mp4", ".nomedia")) File(dir, n).writeText(n)
-        val tree = Uri.parse(MediaHelper.storagePermission)
-        Robolectric.buildContentProvider(TreeBridge::class.java).create(tree.authority)
-        StatusSaverActivity.selectedCount = 0
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsActivity.permissions)
-        // The status entry asks for the folder, the picker answers with the tree, then the entry opens.
+        for (n in names) File(dir, n).writeText(n)
+    }
+
+    // The status entry asks for the folder, the picker answers with the tree, then the entry opens.
+    private fun open(entry: Int, tree: String): StatusSaverActivity {
         val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.entryStatuses).performClick()
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(tree))
-        main.findViewById<View>(R.id.entryStatuses).performClick()
+        main.findViewById<View>(entry).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.parse(tree)))
+        main.findViewById<View>(entry).performClick()
         val instructions = start(InstructionsActivity::class.java, shadowOf(main).nextStartedActivity)
         instructions.findViewById<View>(R.id.btnContinue).performClick()
-        activity = start(StatusSaverActivity::class.java, shadowOf(instructions).nextStartedActivity)
+        return start(StatusSaverActivity::class.java, shadowOf(instructions).nextStartedActivity)
+    }
+
+    @Before
+    fun setUp() {
+        statuses("com.whatsapp/WhatsApp", "a.jpg", "b.jpg", "c.mp4", ".nomedia")
+        Robolectric.buildContentProvider(TreeBridge::class.java).create("com.android.externalstorage.documents")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsActivity.permissions)
+        activity = open(R.id.entryStatuses, MediaHelper.storagePermission)
     }
 
     private fun waitFor(cond: () -> Boolean) {
@@ -87,8 +91,8 @@ class StatusSaverTest {
         fail("timed out")
     }
 
-    private fun images() = activity.fragmentManager.fragments.filterIsInstance<StatusImagesFragment>()[0]
-        .also { f -> waitFor { f.images.size == 2 } }
+    private fun images(count: Int = 2) = activity.fragmentManager.fragments.filterIsInstance<StatusImagesFragment>()[0]
+        .also { f -> waitFor { f.images.size == count } }
 
     private fun videos(): StatusVideoFragment {
         activity.findViewById<View>(R.id.tabVideos).performClick()
@@ -106,13 +110,28 @@ class StatusSaverTest {
     }
 
     @Test
-    fun savedImageAppearsInSavedPage() {
+    fun businessEntryListsBusinessStatuses() {
+        statuses("com.whatsapp.w4b/WhatsApp Business", "d.jpg")
+        activity = open(R.id.entryBusinessStatuses, MediaHelper.businessStoragePermission)
+        assertEquals(listOf("d.jpg"), images(1).images.map { it.name })
+    }
+
+    @Test
+    fun savedImageAppearsInSavedPageWhichCloses() {
         images().binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.statusSave).performClick()
         activity.findViewById<View>(R.id.saved).performClick()
         assertEquals(SaveMediaActivity::class.java.name, nextStarted(activity))
-        val saved = start(SaveMediaActivity::class.java).saved
-        waitFor { saved.isNotEmpty() }
-        assertEquals(saved[0].name, File(saved[0].path).readText())
+        val page = start(SaveMediaActivity::class.java)
+        waitFor { page.saved.isNotEmpty() }
+        assertEquals(page.saved[0].name, File(page.saved[0].path).readText())
+        page.findViewById<View>(R.id.close).performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun supportOpensCustomerSupport() {
+        activity.findViewById<View>(R.id.support).performClick()
+        assertEquals(CustomerSupportActivity::class.java.name, nextStarted(activity))
     }
 
     @Test

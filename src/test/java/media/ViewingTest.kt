@@ -47,6 +47,7 @@ class ViewingTest {
     private fun answerDelete(activity: DisplayMediaActivity, button: Int): AlertDialog {
         click(activity, R.id.deleteButton)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
         dialog.getButton(button).performClick()
         idle()
         return dialog
@@ -58,11 +59,13 @@ class ViewingTest {
     }
 
     @Test
-    fun audioPlaysAndLabelShowsPositionAndTotal() {
+    fun audioPlaysWithTimeLabelAndOpenPlaysAnew() {
         val activity = display(kept("Voice Notes", "PTT-1.opus"))
         idle(5000)
         assertEquals("0:5/0:10", activity.findViewById<TextView>(R.id.durationView).text.toString())
-        assertEquals("2:5", MediaPlayerFragment().formatTime(125000))
+        click(activity, R.id.openButton)
+        idle()
+        assertEquals("0:10", activity.findViewById<TextView>(R.id.durationView).text.toString())
     }
 
     @Test

@@ -3,7 +3,6 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,10 +18,6 @@ public class RecyclerView extends LinearLayout {
     private boolean frozen;
     private boolean pendingLayout;
     private boolean computingLayout;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,13 +105,10 @@ public class RecyclerView extends LinearLayout {
             }
             e_2 rawAdapter = adapter;
             for (int position = 0; position < adapter.getItemCount(); position++) {
-                int viewType = adapter.getItemViewType(position);
-                ViewHolder holder = pool.take(viewType);
+                ViewHolder holder = pool.take();
                 if (holder == null) {
-                    holder = rawAdapter.onCreateViewHolder(this, viewType);
-                    holder.itemViewType = viewType;
+                    holder = rawAdapter.onCreateViewHolder(this, 0);
                 }
-                holder.position = position;
                 rawAdapter.onBindViewHolder(holder, position);
                 attached.add(holder);
                 addView(holder.itemView);
@@ -134,10 +126,6 @@ public class RecyclerView extends LinearLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
 
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
@@ -159,19 +147,9 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
-        int itemViewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
         }
     }
 
@@ -183,23 +161,17 @@ public class RecyclerView extends LinearLayout {
     }
 
     public static class RecycledViewPool {
-        private final SparseArray<List<ViewHolder>> scrap = new SparseArray<>();
+        private final List<ViewHolder> scrap = new ArrayList<>();
 
         void put(ViewHolder holder) {
-            List<ViewHolder> list = scrap.get(holder.itemViewType);
-            if (list == null) {
-                list = new ArrayList<>();
-                scrap.put(holder.itemViewType, list);
-            }
             if (holder.itemView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
             }
-            list.add(holder);
+            scrap.add(holder);
         }
 
-        ViewHolder take(int viewType) {
-            List<ViewHolder> list = scrap.get(viewType);
-            return list == null || list.isEmpty() ? null : list.remove(list.size() - 1);
+        ViewHolder take() {
+            return scrap.isEmpty() ? null : scrap.remove(scrap.size() - 1);
         }
 
         public void clear() {

@@ -1,15 +1,12 @@
-// Stand-in for Glide's RequestManager and RequestBuilder: load(drawable id, path or android_asset URL, File, Uri), then into(ImageView) decodes it at once.
+// Stand-in for Glide's RequestManager and RequestBuilder: load(drawable id or android_asset URL), then into(ImageView) decodes it at once.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.ImageView;
-import java.io.File;
 import java.io.InputStream;
 
 public final class RequestManager {
-    private static final String ASSET = "file:///android_asset/";
     private final Context context;
     private Object source;
 
@@ -22,18 +19,8 @@ public final class RequestManager {
         return this;
     }
 
-    public RequestManager load(String path) {
-        source = path;
-        return this;
-    }
-
-    public RequestManager load(File file) {
-        source = file.getPath();
-        return this;
-    }
-
-    public RequestManager load(Uri uri) {
-        source = uri;
+    public RequestManager load(String url) {
+        source = url;
         return this;
     }
 
@@ -42,9 +29,7 @@ public final class RequestManager {
             view.setImageResource((Integer) source);
             return;
         }
-        String path = source instanceof String ? (String) source : "";
-        try (InputStream in = source instanceof Uri ? context.getContentResolver().openInputStream((Uri) source)
-                : path.startsWith(ASSET) ? context.getAssets().open(path.substring(ASSET.length())) : new java.io.FileInputStream(path)) {
+        try (InputStream in = context.getAssets().open(((String) source).replace("file:///android_asset/", ""))) {
             view.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (Exception e) {
             view.setImageDrawable(null);

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.tasks.ActionRunnable;
 import com.app.recover.activities.LoadingActivity;
 
 public final class ActionCallback implements Runnable {
@@ -15,7 +16,7 @@ public final class ActionCallback implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            activity.routeNext();
+            new ActionRunnable(activity, 2).run();
         }
     }
 }

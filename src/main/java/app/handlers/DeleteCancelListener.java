@@ -4,7 +4,7 @@ import a4.MediaSelectionActivity;
 import android.content.DialogInterface;
 import com.app.recover.activities.DisplayMediaActivity;
 
-/** Delete dialog's no (kinds as DeleteConfirmListener): clears the target's guard flag and closes. */
+// Delete dialog's no (kinds as DeleteConfirmListener): clears the target's guard flag and closes.
 public final class DeleteCancelListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;

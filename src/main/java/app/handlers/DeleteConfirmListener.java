@@ -7,7 +7,7 @@ import com.app.recover.activities.DisplayMediaActivity;
 import java.io.File;
 import java.util.Iterator;
 
-/** Delete dialog's yes: kind 0 deletes DisplayMediaActivity's file, 1 the selected media of a MediaSelectionActivity. */
+// Delete dialog's yes: kind 0 deletes DisplayMediaActivity's file, 1 the selected media of a MediaSelectionActivity.
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
@@ -36,6 +36,5 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         selection.isDeleting = false;
         selection.isSelectionMode = false;
         selection.updateSelection();
-        selection.refreshList();
     }
 }

@@ -17,15 +17,7 @@ public final class RestartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 0) {
-            MainActivity activity = (MainActivity) this.target;
-            int defaultInt = MainActivity.DEFAULT_INT;
-            p2.b_2.j(activity, "this$0");
-            g9.b_2 appUpdateManager = activity.appUpdateManager;
-            if (appUpdateManager == null) {
-                p2.b_2.A("appUpdateManager");
-                throw null;
-            }
-            appUpdateManager.e();
+            ((MainActivity) this.target).appUpdateManager.e();
         }
     }
 }

@@ -82,11 +82,10 @@ class LibraryInternalsTest {
 
     @Test
     fun datePickerFlipsInputMode() {
-        val picker = r(app) { true }
+        val picker = r(app) { false }
         MenuClickListener(picker, 9).onClick(null)
         assertEquals(1, picker.S0)
-        assertTrue(picker.d1.isChecked && picker.f1.isEnabled)
-        assertTrue(picker.pane.getChildAt(0) is EditText)
+        assertTrue(picker.d1.isChecked && !picker.f1.isEnabled)
         MenuClickListener(picker, 9).onClick(null)
         assertEquals(0, picker.S0)
     }

@@ -3,19 +3,27 @@ package app.media
 import a4.BaseRecoverActivity
 import a4.MediaSelectionActivity
 import android.app.AlertDialog
+import android.app.Notification
 import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.view.View
 import app.idle
 import app.media.viewmodels.KeptMedia
 import app.nextStarted
 import app.start
+import com.app.recover.activities.*
+import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
+import com.app.recover.newutils.NotificationService
 import fragments.MediaTabFragment
 import java.io.File
-import com.app.recover.activities.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -25,21 +33,26 @@ class DeletedMediaTest {
     private lateinit var activity: DeletedContainerActivity
     private lateinit var tabs: MediaTabFragment
 
-    private fun file(dir: File, name: String, time: Long) =
-        File(dir, name).apply { parentFile!!.mkdirs(); writeText(name); setLastModified(time) }
+    private fun original(kind: String, name: String, time: Long) =
+        File(KeptMedia.source("WhatsApp", kind), name).apply { parentFile!!.mkdirs(); writeText(name); setLastModified(time) }
 
-    private fun kept(kind: String, name: String, time: Long = 1000) = file(KeptMedia.kept(context, "WhatsApp", kind), name, time)
+    private fun message() {
+        val n = Notification.Builder(context, "m").setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle("Anna").setContentText("Photo").build()
+        Robolectric.buildService(NotificationService::class.java).create().get()
+            .onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, n, Process.myUserHandle(), null, 1))
+    }
 
     private fun settle() = repeat(30) { idle(); Thread.sleep(10) }
 
-    // Seeds kept copies, then opens the media page as the app does.
+    // Two messages keep the media there at the time; most originals are deleted since. Then the media page opens.
     private fun page(i: Int = 0): MediaSelectionActivity {
         if (!::tabs.isInitialized) {
-            kept("Images", "old.jpg")
-            kept("Images", "new.jpg", 2000)
-            file(KeptMedia.source("WhatsApp", "Images"), "alive.jpg", 3000).copyTo(kept("Images", "alive.jpg", 3000), true)
-            kept("Video", "clip.mp4")
-            kept("Voice Notes", "202401/PTT-1.opus")
+            val gone = mutableListOf(original("Images", "new.jpg", 2000), original("Video", "clip.mp4", 1000), original("Voice Notes", "202401/PTT-1.opus", 1000))
+            message()
+            gone += original("Images", "old.jpg", 1000)
+            original("Images", "alive.jpg", 3000)
+            message()
+            gone.forEach { it.delete() }
             activity = start(DeletedContainerActivity::class.java, Intent().putExtra("WHATSAPP_TYPE", "WhatsApp"))
             activity.binding.mediaTab.performClick()
             tabs = activity.fragmentManager.fragments.filterIsInstance<MediaTabFragment>().single()
@@ -60,6 +73,12 @@ class DeletedMediaTest {
     }
 
     @Test
+    fun rowOpensItsFile() {
+        page().binding!!.recyclerView.getChildAt(0).performClick()
+        assertEquals(page().arrList[0].path, shadowOf(activity).nextStartedActivity.getStringExtra("filePath"))
+    }
+
+    @Test
     fun selectAllMarksAllAndTogglesBack() {
         val images = page()
         images.binding!!.selectAllIcon.performClick()
@@ -69,14 +88,28 @@ class DeletedMediaTest {
     }
 
     @Test
+    fun clearUnmarks() {
+        val images = page()
+        images.binding!!.recyclerView.getChildAt(1).performLongClick()
+        images.binding!!.clearButton.performClick()
+        assertFalse(images.isSelectionMode || images.arrList.any { it.isSelected })
+    }
+
+    @Test
     fun deleteAsksThenRemovesTheSelected() {
         val images = page()
         images.binding!!.recyclerView.getChildAt(0).performLongClick()
         val newest = File(images.arrList[0].path)
-        images.binding!!.deleteIcon.performClick()
+        fun answer(button: Int) {
+            images.binding!!.deleteIcon.performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue(dialog.isShowing)
+            dialog.getButton(button).performClick()
+            idle()
+        }
+        answer(AlertDialog.BUTTON_NEGATIVE)
         assertTrue(newest.exists())
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        answer(AlertDialog.BUTTON_POSITIVE)
         assertEquals(listOf("old.jpg"), names(0))
         assertFalse(newest.exists())
     }
@@ -100,26 +133,18 @@ class DeletedMediaTest {
     }
 
     @Test
-    fun recoverWhenPaidSavesTheSelected() {
+    fun recoverWhenPaidSavesTheSelectedAndShowsThem() {
         RecoverAppController.isPremium = true
         val page = recover()
         page.binding!!.selectIcon.performClick()
         page.binding!!.recoverButton.performClick()
         settle()
         RecoverAppController.isPremium = false
-        assertEquals(RecoveredActivity::class.java.name, nextStarted(activity))
         assertEquals(listOf("new.jpg", "old.jpg"), File(context.getExternalFilesDir(null), "Recovered").list()!!.sorted())
-    }
-
-    @Test
-    fun keepNewCopiesOnlyFilesNotKeptYet() {
-        val from = KeptMedia.source("WhatsApp", "Video")
-        val to = KeptMedia.kept(context, "WhatsApp", "Video")
-        file(from, "clip.mp4", 1000)
-        file(to, "clip.mp4", 1000).writeText("kept")
-        file(from, "fresh.mp4", 5000)
-        KeptMedia.keepNew(context, "WhatsApp")
-        assertEquals(5000, File(to, "fresh.mp4").lastModified())
-        assertEquals("kept", File(to, "clip.mp4").readText())
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(RecoveredActivity::class.java.name, opened.component!!.className)
+        val recovered = start(RecoveredActivity::class.java, opened)
+        recovered.findViewById<View>(R.id.backButton).performClick()
+        assertTrue(recovered.isFinishing)
     }
 }

@@ -65,7 +65,7 @@ public final class a_2 {
             owned.add(token);
             purchases = new ArrayList<>();
             try {
-                purchases.add(new Purchase("{\"productId\":\"" + details.productId + "\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":1}"));
+                purchases.add(new Purchase("{\"productId\":\"" + details.productId + "\",\"purchaseToken\":\"" + token + "\"}"));
             } catch (org.json.JSONException e) {
                 throw new IllegalStateException(e);
             }

@@ -2,11 +2,11 @@ package app.media.viewmodels
 
 import android.content.Context
 import android.net.Uri
-import android.os.Build
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import e4.AppPreferences
 import java.io.File
+import media.MediaHelper
 import utils.UriPathResolver
 
 object StatusFiles {
@@ -15,10 +15,15 @@ object StatusFiles {
     fun inFolder(folder: File, ext: String) = ArrayList(
         folder.listFiles { f -> f.name.endsWith(ext) }.orEmpty().map { MediaFile(it.name, it.path, it.lastModified(), false, false) })
 
+    // The granted statuses tree (asked above SDK 29) of the app type the status saver was opened for.
+    fun tree(context: Context): Uri? {
+        val folder = if (AppPreferences(context).getAppType() == "WhatsAppBusiness") MediaHelper.businessStoragePermission else MediaHelper.storagePermission
+        return context.contentResolver.persistedUriPermissions.firstOrNull { it.uri.toString() == folder }?.uri
+    }
+
     fun list(context: Context, ext: String): ArrayList<MediaFile> {
-        if (Build.VERSION.SDK_INT < 29)
-            return inFolder(File(KeptMedia.source(AppPreferences(context).getAppType(), "").parentFile, ".Statuses"), ext)
-        val tree = context.contentResolver.persistedUriPermissions.firstOrNull()?.uri ?: return arrayListOf()
+        val tree = tree(context)
+            ?: return inFolder(File(KeptMedia.source(AppPreferences(context).getAppType(), "").parentFile, ".Statuses"), ext)
         val files = arrayListOf<MediaFile>()
         val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
         context.contentResolver.query(children, arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_LAST_MODIFIED), null, null, null)?.use {

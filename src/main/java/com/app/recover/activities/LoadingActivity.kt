@@ -26,8 +26,7 @@ class LoadingActivity : AppCompatActivity() {
     lateinit var handlerLoading: Handler
     lateinit var rLoading: ProgressStep
     @JvmField val logTag = "LoadingActivity"
-    @JvmField var isActive = true
-    private var isRouted = false
+    @Volatile @JvmField var isActive = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,19 +53,11 @@ class LoadingActivity : AppCompatActivity() {
     // Premium users skip the splash ad: the loop stops here and the next screen opens.
     fun scheduleFirstStep() {
         isActive = false
-        handlerLoading.post { routeNext() }
+        handlerLoading.post(ActionRunnable(this, 2))
     }
 
     // Odd splash ad types show the interstitial through SplashRunnable, even ones through TaskRunnable.
     fun scheduleSecondStep() {
         handlerLoading.post(if (RecoverAppController.splashAdType % 2 == 1L) SplashRunnable(this) else TaskRunnable(this, 0))
-    }
-
-    // Progress steps, the premium step and the interstitial callbacks all end here; only the first opens a screen.
-    fun routeNext() {
-        if (!isRouted) {
-            isRouted = true
-            ActionRunnable(this, 2).run()
-        }
     }
 }

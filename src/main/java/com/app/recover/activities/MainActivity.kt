@@ -72,6 +72,11 @@ class MainActivity : AppCompatActivity() {
             navigationLocked = true
             checkForUpdate()
         }
+        // Privacy options: the consent form; NavItemSelectedListener logs a form error.
+        click(R.id.navPrivacy) {
+            itemSelected = true
+            h6.f_2(this, NavItemSelectedListener(this)).a()
+        }
     }
 
     override fun onResume() {
@@ -103,7 +108,7 @@ class MainActivity : AppCompatActivity() {
             return e0.a_2.d(this, PermissionsActivity.permissions, 10)
         } else if (Build.VERSION.SDK_INT > 29 && !PermissionHelpers.instance.hasPermission(this, folder)) {
             return openAndroidMediaFolder(this, folder)
-        } else MediaHelper.whatsAppSelected = false
+        }
         if (isNavigating) return
         isNavigating = true
         prefs.setAppType(if (code == "00") "WhatsApp" else "WhatsAppBusiness")

@@ -88,13 +88,8 @@ class PermissionsActivity : AppCompatActivity() {
             AlertDialog.Builder(this).setMessage("Allow notifications?")
                 .setPositiveButton("Allow", PermissionDialogClickListener(this)).setNegativeButton("Later", null).show()
         }
-        if (RecoverAppController.isPurchased) {
-            binding.loadingView.visibility = View.GONE
-            binding.mainLayout.visibility = View.VISIBLE
-        } else {
-            isLoadingAd = true
-            AdLoader(this, "permissions_native", NativeAdLoadedCallback(this, binding.template)).loadAd()
-        }
+        isLoadingAd = true
+        AdLoader(this, "permissions_native", NativeAdLoadedCallback(this, binding.template)).loadAd()
     }
 
     override fun onResume() {

@@ -30,23 +30,18 @@ class RecoverAppController : Application() {
         @JvmField var splashAdType = 0L
         @JvmField var flowVariant = 0L
         @JvmField var adsConfig: AdsConfig? = null
-
-        /** Reads the app's settings from remote config and the stored purchase state. */
-        fun loadSettings(app: Application) {
-            flowVariant = AnalyticsHelper.getRemoteLong("flow_variant")
-            splashAdType = AnalyticsHelper.getRemoteLong("splash_ad_type")
-            val native = JSONObject(AnalyticsHelper.getRemoteString("ads_config")).getJSONObject("languageNative")
-            adsConfig = AdsConfig(NativeAdConfig(native.getBoolean("show"), native.getString("key")))
-            isPurchased = AppPreferences(app).isPurchased()
-            isPremium = isPurchased
-        }
     }
 
     override fun onCreate() {
         super.onCreate()
         gb.d_2.initializeApp(this)
         gb.d_2.getInstance().setDefaults(R.xml.remote_config_defaults)
-        loadSettings(this)
+        flowVariant = AnalyticsHelper.getRemoteLong("flow_variant")
+        splashAdType = AnalyticsHelper.getRemoteLong("splash_ad_type")
+        val native = JSONObject(AnalyticsHelper.getRemoteString("ads_config")).getJSONObject("languageNative")
+        adsConfig = AdsConfig(NativeAdConfig(native.getBoolean("show"), native.getString("key")))
+        isPurchased = AppPreferences(this).isPurchased()
+        isPremium = isPurchased
         e4.BillingHelper.instance.connect(this)
     }
 }

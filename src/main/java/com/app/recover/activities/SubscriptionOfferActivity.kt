@@ -15,7 +15,6 @@ class SubscriptionOfferActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val frame = FrameLayout(this)
-        frame.setBackgroundColor(0x99000000.toInt())
         setContentView(frame)
         binding = IapOfferDialogBinding.inflate(layoutInflater, frame, true)
         binding.btnClose.setOnClickListener(ClickHandler(this, 5))

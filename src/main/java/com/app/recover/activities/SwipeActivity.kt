@@ -15,7 +15,7 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import media.MediaPlayerFragment
 import java.io.File
 
-// Pages through the files of the folder of "filePath", starting at that file.
+// Pages through the media files of the folder of "filePath", starting at that file.
 class SwipeActivity : AppCompatActivity() {
 
     lateinit var files: List<File>
@@ -25,7 +25,7 @@ class SwipeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_swipe)
         val file = File(intent.getStringExtra("filePath")!!)
-        files = file.parentFile!!.listFiles()!!.filter { it.isFile }.sortedBy { it.name }
+        files = file.parentFile!!.listFiles()!!.filter { it.isFile && !it.isHidden }.sortedBy { it.name }
         pager = findViewById(R.id.pager)
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = files.size

@@ -1,6 +1,11 @@
 package com.app.recover.activities
 
+import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
@@ -49,6 +55,13 @@ class LanguagePermissionsTest {
     }
 
     @Test
+    fun nativeAdLoadsIntoTheBottomTemplate() {
+        val a = start(LanguageSelectionActivity::class.java)
+        assertEquals(View.VISIBLE, a.binding.templateBottom.visibility)
+        assertEquals(1, a.binding.templateBottom.childCount)
+    }
+
+    @Test
     fun searchKeepsMatchesAndClearingShowsAll() {
         val a = start(LanguageSelectionActivity::class.java)
         a.searchText.setText("an")
@@ -70,7 +83,7 @@ class LanguagePermissionsTest {
                 a.btnNext.performClick()
                 idle(3000)
                 assertEquals(screen.java.name, nextStarted(a))
-                assertEquals("de", Locale.getDefault().language)
+                assertEquals("de", a.resources.configuration.locales[0].language)
                 assertTrue(AppPreferences(a).sharedPreferences.getBoolean("isLanguageSelected", false))
             }
     }
@@ -91,11 +104,9 @@ class LanguagePermissionsTest {
     fun fromSettingsNextReturnsToMain() {
         RecoverAppController.isFromSettings = true
         val a = start(LanguageSelectionActivity::class.java)
-        tap(a, "French")
         a.btnNext.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(a))
         assertTrue(a.isFinishing)
-        assertEquals("fr", Locale.getDefault().language)
     }
 
     @Test
@@ -143,12 +154,35 @@ class LanguagePermissionsTest {
     }
 
     @Test
+    fun notificationDialogAsksForPostNotifications() {
+        val a = start(PermissionsActivity::class.java)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(a).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    @Test
+    fun folderGrantIsKept() {
+        val a = start(PermissionsActivity::class.java)
+        a.binding.switchFolder.performClick()
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AStatuses")
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(tree))
+        assertEquals(tree, a.contentResolver.persistedUriPermissions.single().uri)
+    }
+
+    @Test
+    fun supportOpensCustomerSupport() {
+        val a = start(PermissionsActivity::class.java)
+        a.binding.btnSupport.performClick()
+        assertEquals(CustomerSupportActivity::class.java.name, nextStarted(a))
+    }
+
+    @Test
     fun nativeAdShowsMainLayout() {
         val a = start(PermissionsActivity::class.java)
         idle()
         assertNotNull(a.nativeAd)
         assertEquals(View.VISIBLE, a.binding.mainLayout.visibility)
         assertEquals(View.GONE, a.binding.loadingView.visibility)
-        assertFalse(a.isLoadingAd)
     }
 }

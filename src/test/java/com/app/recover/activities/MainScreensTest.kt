@@ -6,9 +6,11 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.idle
 import app.logged
 import app.start
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
+import com.google.android.play.core.install.InstallState
 import media.MediaHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,9 +54,31 @@ class MainScreensTest {
         val a = start(MainActivity::class.java)
         tap(a, R.id.menu)
         assertTrue(a.findViewById<View>(R.id.drawer).isShown)
-        tap(a, R.id.navPremium)
+        tap(a, R.id.navPrivacy)
         tap(a, R.id.menu)
         assertEquals(View.GONE, a.findViewById<View>(R.id.drawer).visibility)
+    }
+
+    @Test
+    fun houseAdOpensStoreAndBuyAnswersUnpaid() {
+        val a = start(MainActivity::class.java)
+        tap(a, R.id.houseAd)
+        assertEquals("play.google.com", next(a).data!!.host)
+        idle()
+        tap(a, R.id.buy)
+        idle()
+        assertTrue(logged("iapd_billing_unavailable_"))
+    }
+
+    @Test
+    fun downloadedUpdateShowsRestartSnackbar() {
+        val a = start(MainActivity::class.java)
+        a.consentHelper!!.a(InstallState(11))
+        val found = ArrayList<View>()
+        for (text in listOf("An update has just been downloaded.", "RESTART"))
+            a.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(2, found.size)
+        found[1].performClick()
     }
 
     @Test
@@ -104,14 +128,9 @@ class MainScreensTest {
         RecoverAppController.isFromSettings = false
     }
 
-    private fun container(): DeletedContainerActivity {
-        grantAll()
-        return start(DeletedContainerActivity::class.java, open(R.id.entryMessages, "00"))
-    }
-
     @Test
     fun tabsSupportAndBack() {
-        val a = container()
+        val a = start(DeletedContainerActivity::class.java)
         val pager = a.findViewById<ViewPager2>(R.id.viewPager)
         tap(a, R.id.mediaTab)
         assertTrue(pager.currentItem == 1 && logged("Media "))
@@ -127,17 +146,19 @@ class MainScreensTest {
 
     @Test
     fun reviewButtonsLogAndLikeStoresReviewDone() {
-        for ((button, event) in mapOf(R.id.cross to "Cross", R.id.crossLater to "Cross", R.id.dislike to "Disliked")) {
-            container()
+        fun review(button: Int) {
+            start(DeletedContainerActivity::class.java)
             ShadowLog.clear()
             ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        }
+        for ((button, event) in mapOf(R.id.cross to "Cross", R.id.crossLater to "Cross", R.id.dislike to "Disliked")) {
+            review(button)
             assertTrue(logged("Review_Popup_$event") && !ShadowDialog.getLatestDialog().isShowing)
         }
-        container()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.like).performClick()
+        review(R.id.like)
         assertTrue(prefs.getBoolean("isReviewDone", false))
         val shown = ShadowDialog.getShownDialogs().size
-        container()
+        start(DeletedContainerActivity::class.java)
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }

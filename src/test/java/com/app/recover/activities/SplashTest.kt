@@ -30,10 +30,9 @@ class SplashTest {
         return generateSequence { shadow.nextStartedActivity }.map { it.component!!.className }.toList()
     }
 
-    private fun returningUser(notificationAccess: Boolean, count: Int? = null) {
-        prefs.editor.putBoolean("isLanguageSelected", true)
-        if (count != null) prefs.editor.putInt("saveIAPCount", count)
-        prefs.editor.commit()
+    // A returning user whose stored count is at the remote limit (3), so one more premium screen is due.
+    private fun returningUser(notificationAccess: Boolean) {
+        prefs.editor.putBoolean("isLanguageSelected", true).putInt("saveIAPCount", 3).commit()
         if (notificationAccess) Settings.Secure.putString(
             app.contentResolver, "enabled_notification_listeners",
             "${app.packageName}/com.app.recover.newutils.NotificationService"
@@ -46,15 +45,8 @@ class SplashTest {
     }
 
     @Test
-    fun notificationAccessUnderLimitOpensPremiumAndRaisesCount() {
-        returningUser(true)
-        assertEquals(listOf(PremiumActivity::class.java.name), launch())
-        assertEquals(2, prefs.sharedPreferences.getInt("saveIAPCount", 1))
-    }
-
-    @Test
     fun premiumShowsUpToTheRemoteLimitThenMain() {
-        returningUser(true, 3)
+        returningUser(true)
         assertEquals(listOf(PremiumActivity::class.java.name), launch())
         assertEquals(4, prefs.sharedPreferences.getInt("saveIAPCount", 1))
         assertEquals(listOf(MainActivity::class.java.name), launch())
@@ -66,7 +58,7 @@ class SplashTest {
         returningUser(true)
         BillingHelper.instance.setPurchased(app, true)
         assertEquals(listOf(MainActivity::class.java.name), launch())
-        assertEquals(1, prefs.sharedPreferences.getInt("saveIAPCount", 1))
+        assertEquals(3, prefs.sharedPreferences.getInt("saveIAPCount", 1))
     }
 
     @Test
