@@ -29,7 +29,13 @@ class StatusSaverActivity : AppCompatActivity() {
             override fun getItemCount() = 2
             override fun createFragment(position: Int): Fragment = if (position == 0) StatusImagesFragment() else StatusVideoFragment()
         }
-        findViewById<View>(R.id.tabImages).setOnClickListener { pager.currentItem = 0 }
-        findViewById<View>(R.id.tabVideos).setOnClickListener { pager.currentItem = 1 }
+        val tabs = listOf<View>(findViewById(R.id.tabImages), findViewById(R.id.tabVideos))
+        tabs.forEachIndexed { page, tab ->
+            tab.setOnClickListener {
+                pager.currentItem = page
+                tabs.forEach { it.isSelected = it == tab }
+            }
+        }
+        tabs[0].isSelected = true
     }
 }
