@@ -54,6 +54,11 @@ class MediaSelectionActivity : Fragment() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.recoverHost, BaseRecoverActivity().also { it.arguments = arguments }).commit()
         }
+    }
+
+    // Each time the page shows again it lists only the media still kept (the viewer may have deleted one).
+    override fun onResume() {
+        super.onResume()
         loadDeleted(arrList) { refreshList() }
     }
 

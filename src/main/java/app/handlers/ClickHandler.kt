@@ -59,7 +59,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 val activity = target as PermissionsActivity
-                // Both usage access and every runtime permission in REQUIRED_PERMISSIONS are
+                // Both usage access and every runtime permission in PermissionsActivity.permissions are
                 // needed; otherwise only the toast is shown and the screen stays.
                 if (activity.isAccessGranted() &&
                     activity.hasPermissions(activity, *PermissionsActivity.permissions)

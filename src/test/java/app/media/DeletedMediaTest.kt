@@ -10,7 +10,6 @@ import android.service.notification.StatusBarNotification
 import android.view.View
 import app.idle
 import app.media.viewmodels.KeptMedia
-import app.nextStarted
 import app.start
 import com.app.recover.activities.*
 import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
@@ -24,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class DeletedMediaTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var activity: DeletedContainerActivity
+    private lateinit var container: ActivityController<DeletedContainerActivity>
     private lateinit var tabs: MediaTabFragment
 
     private fun original(kind: String, name: String, time: Long) =
@@ -53,7 +54,8 @@ class DeletedMediaTest {
             original("Images", "alive.jpg", 3000)
             message()
             gone.forEach { it.delete() }
-            activity = start(DeletedContainerActivity::class.java, Intent().putExtra("WHATSAPP_TYPE", "WhatsApp"))
+            container = Robolectric.buildActivity(DeletedContainerActivity::class.java, Intent().putExtra("WHATSAPP_TYPE", "WhatsApp")).setup()
+            activity = container.get()
             activity.binding.mediaTab.performClick()
             tabs = activity.fragmentManager.fragments.filterIsInstance<MediaTabFragment>().single()
         }
@@ -73,9 +75,16 @@ class DeletedMediaTest {
     }
 
     @Test
-    fun rowOpensItsFile() {
+    fun rowOpensItsFileAndAViewerDeleteLeavesTheListOnReturn() {
         page().binding!!.recyclerView.getChildAt(0).performClick()
-        assertEquals(page().arrList[0].path, shadowOf(activity).nextStartedActivity.getStringExtra("filePath"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(page().arrList[0].path, opened.getStringExtra("filePath"))
+        container.pause()
+        start(DisplayMediaActivity::class.java, opened).findViewById<View>(R.id.deleteButton).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        container.resume()
+        assertEquals(listOf("old.jpg"), names(0))
     }
 
     @Test
@@ -127,9 +136,15 @@ class DeletedMediaTest {
     }
 
     @Test
-    fun recoverOpensPremiumWhileUnpaid() {
+    fun recoverOpensPremiumWhileUnpaidAndItsCloseReturnsHere() {
         recover().binding!!.recoverButton.performClick()
-        assertEquals(PremiumActivity::class.java.name, nextStarted(activity))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(PremiumActivity::class.java.name, opened.component!!.className)
+        val premium = start(PremiumActivity::class.java, opened)
+        premium.findViewById<View>(R.id.btnClose).performClick()
+        idle()
+        assertTrue(premium.isFinishing && !RecoverAppController.fromPremiumClick)
+        assertNull(shadowOf(premium).nextStartedActivity)
     }
 
     @Test

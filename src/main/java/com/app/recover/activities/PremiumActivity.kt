@@ -41,8 +41,10 @@ class PremiumActivity : AppCompatActivity() {
         if (RecoverAppController.isPurchased && !isFinishing) finishScreen()
     }
 
+    // Opened from Recover, it returns to the screen below; from the splash it goes on to MainActivity.
     fun finishScreen() {
-        startActivity(Intent(this, MainActivity::class.java))
+        if (RecoverAppController.fromPremiumClick) RecoverAppController.fromPremiumClick = false
+        else startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 }
