@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.*
 import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
+import android.database.*
 import android.net.Uri
 import android.os.*
 import android.provider.DocumentsContract.Document
@@ -42,6 +42,7 @@ class TreeProvider : DocumentsProvider() {
 
 // Robolectric queries providers in the pre-O form, which DocumentsProvider refuses; this hands on the O form.
 class TreeBridge : ContentProvider() {
+    companion object { val cursors = mutableListOf<Cursor>() }
     private val docs = TreeProvider()
     override fun onCreate() = true.also {
         docs.attachInfo(context, ProviderInfo().apply {
@@ -49,7 +50,7 @@ class TreeBridge : ContentProvider() {
             readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = readPermission
         })
     }
-    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = docs.query(u, p, null as Bundle?, null)
+    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = docs.query(u, p, null as Bundle?, null).also { cursors += it }
     override fun openFile(u: Uri, mode: String) = docs.openFile(u, mode)
     override fun getType(u: Uri) = null
     override fun insert(u: Uri, v: ContentValues?) = null
@@ -80,6 +81,7 @@ class StatusSaverTest {
 
     @Before
     fun setUp() {
+        TreeBridge.cursors.clear()
         statuses("com.whatsapp/WhatsApp", "a.jpg", "b.jpg", "c.mp4", ".nomedia")
         Robolectric.buildContentProvider(TreeBridge::class.java).create("com.android.externalstorage.documents")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsActivity.permissions)
@@ -104,6 +106,7 @@ class StatusSaverTest {
     fun listsImagesAndVideoOfGrantedTree() {
         val images = images()
         assertEquals(listOf("a.jpg", "b.jpg"), images.images.map { it.name }.sorted())
+        assertTrue(TreeBridge.cursors.all { it.isClosed })
         images.binding!!.recyclerView.getChildAt(1).performClick()
         assertTrue(File(shadowOf(activity).nextStartedActivity.getStringExtra("filePath")!!).exists())
         assertEquals(listOf("c.mp4"), videos().getVideoList().map { it.name })

@@ -92,11 +92,12 @@ class DeletedMediaViewModel : ViewModel()
         val others = arrayListOf<MediaFile>()
         try
         {
-            // Unlike the other loaders, a NullPointerException here is dropped without a trace.
             withContext( tc.o0_2.c, DeletedOtherLoader( context, type, others ) )
         }
         catch ( e: NullPointerException )
-        { }
+        {
+            e.printStackTrace()
+        }
         Collections.sort( others, mediaComparator )
         this.files.value = others
     }

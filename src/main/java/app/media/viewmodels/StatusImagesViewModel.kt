@@ -3,6 +3,7 @@ package app.media.viewmodels
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
@@ -37,10 +38,11 @@ class StatusImagesViewModel : ViewModel()
         // This lists only the direct children of the tree's root document.
         uriTree = DocumentsContract.buildChildDocumentsUriUsingTree( uri, DocumentsContract.getDocumentId( uri ) )
         val imageRel = ArrayList<Uri>()
+        var cursor: Cursor? = null
 
         try
         {
-            val cursor = contentResolver.query( uriTree, arrayOf( DocumentsContract.Document.COLUMN_DOCUMENT_ID ), null, null, null )
+            cursor = contentResolver.query( uriTree, arrayOf( DocumentsContract.Document.COLUMN_DOCUMENT_ID ), null, null, null )
             // A null cursor throws a NullPointerException here. It is caught below, and the empty
             // list is returned.
             while ( cursor!!.moveToNext() )
@@ -68,6 +70,10 @@ class StatusImagesViewModel : ViewModel()
         {
             Log.e( "ForQ", "getPicturesForQ: $e" )
             throw e
+        }
+        finally
+        {
+            cursor?.close()
         }
         return pictures
     }

@@ -244,7 +244,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
         lanArr.add(LanguageItem("Turkish", "tr", "flags/flag_turkey.png"))
 
         // Set up RecyclerView
-        languageRecyclerView.layoutManager = LinearLayoutManager(1)
+        languageRecyclerView.layoutManager = LinearLayoutManager(this)
         // With no item animator, filtering swaps rows without change animations.
         languageRecyclerView.itemAnimator = null
         languageAdapter =
