@@ -1,13 +1,9 @@
-// Stand-in for androidx LinearLayoutManager.
+// Stand-in for androidx LinearLayoutManager: rows stand vertically, as RecyclerView lays them out.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
-
     public LinearLayoutManager(Context context) {
-        this.orientation = VERTICAL;
     }
 }

@@ -42,7 +42,6 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        setOrientation(layoutManager.orientation == LinearLayoutManager.HORIZONTAL ? HORIZONTAL : VERTICAL);
     }
 
     public LayoutManager getLayoutManager() {
@@ -154,7 +153,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class LayoutManager {
-        int orientation = LinearLayoutManager.VERTICAL;
     }
 
     public abstract static class ItemAnimator {
