@@ -3,6 +3,7 @@ package g9;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.IntentSender;
 
 public final class b_2 {
     public b_2(Context context) {
@@ -14,7 +15,7 @@ public final class b_2 {
     public void b(k9.a_2 listener) {
     }
 
-    public void c(a_2 info, Activity activity) {
+    public void c(a_2 info, Activity activity) throws IntentSender.SendIntentException {
     }
 
     public w7.i_2 d() {

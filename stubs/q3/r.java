@@ -16,7 +16,7 @@ public final class r implements Runnable {
 
     @Override
     public void run() {
-        client.g.b(p2.b_2.D(24, 3, f_2.h));
+        client.g.b(n7.u_2.D(24, 3, f_2.h));
         listener.b(f_2.h);
     }
 }

@@ -14,6 +14,7 @@ import com.app.recover.activities.RecoveredActivity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import z3.BaseRecoverBinding
 
@@ -48,7 +49,7 @@ class BaseRecoverActivity : Fragment() {
         override suspend fun invoke(scope: CoroutineScope) {
             val context = fragment.context ?: return
             val picked = fragment.getItemList().filter { it.isSelected }
-            withContext(tc.o0_2.c) {
+            withContext(Dispatchers.IO) {
                 val dir = File(context.getExternalFilesDir(null), "Recovered")
                 picked.forEach { File(it.path).copyTo(File(dir, it.name), true) }
             }

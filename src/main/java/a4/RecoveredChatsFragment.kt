@@ -20,10 +20,6 @@ import z3.RecoveredChatsBinding
 
 class RecoveredChatsFragment : Fragment() {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     // Sender filter for loadChats; empty lists every chat.
     @JvmField var pendingFilter = ""
     @JvmField var allSelected = false

@@ -47,8 +47,4 @@ class MediaTabFragment : Fragment() {
         val grey = requireContext().getColor(R.color.grey)
         for (label in arrayOf(tabs.imagesLabel, tabs.videoText, tabs.voiceText)) label.setTextColor(grey)
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

@@ -11,15 +11,12 @@ import app.handlers.PremiumCloseClickListener
 import app.media.viewmodels.MediaFile
 import app.media.viewmodels.StatusFiles
 import databinding.StatusVideoBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tc.o0_2
 
 class StatusVideoFragment : Fragment() {
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 
     @JvmField var allSelected = false
     private val videos = arrayListOf<MediaFile>()
@@ -44,7 +41,7 @@ class StatusVideoFragment : Fragment() {
     fun refresh() {
         val context = requireContext()
         MainScope().launch {
-            val found = withContext(o0_2.c) { StatusFiles.list(context, ".mp4") }
+            val found = withContext(Dispatchers.IO) { StatusFiles.list(context, ".mp4") }
             videos.clear()
             videos.addAll(found)
             videoAdapter.d()

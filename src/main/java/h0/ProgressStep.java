@@ -2,13 +2,14 @@ package h0;
 
 import app.tasks.ActionRunnable;
 import com.app.recover.activities.LoadingActivity;
+import kotlin.jvm.internal.Ref;
 
 public final class ProgressStep implements Runnable {
-    public final kc.q_2 progress;
+    public final Ref.IntRef progress;
     public final LoadingActivity activity;
     public final int kind;
 
-    public ProgressStep(kc.q_2 progress, LoadingActivity loadingActivity, int kind) {
+    public ProgressStep(Ref.IntRef progress, LoadingActivity loadingActivity, int kind) {
         this.progress = progress;
         this.activity = loadingActivity;
         this.kind = kind;
@@ -17,7 +18,7 @@ public final class ProgressStep implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            int percent = progress.t;
+            int percent = progress.element;
             activity.binding.loadingView.setProgress(percent);
             // Loading ends here, so a later step that also reads 100 opens nothing.
             if (percent == 100 && activity.isActive) {

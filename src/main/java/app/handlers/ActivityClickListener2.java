@@ -13,6 +13,7 @@ import com.app.recover.newutils.NotificationService;
 import databinding.MediaTabsBinding;
 import fragments.MediaTabFragment;
 import e4.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. The type field picks the branch, and target must be
@@ -38,18 +39,16 @@ public final class ActivityClickListener2 implements View.OnClickListener
             // is still live.
             case 0: {
                 IAPInsideActivity activity = (IAPInsideActivity) target;
-                int defaultValue = IAPInsideActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsHelper.logEvent(activity, "EX_inside_premium_screen_close");
                 activity.finishScreen();
                 break;
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int defaultValue = MainActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String packageName = activity.getPackageName();
-                p2.b_2.i(packageName, "packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 // The intent is built from this app's own package name and NotificationService,
                 // then started straight away.
                 Intent intent = activity.createNotificationListenerIntent(packageName, NotificationService.class);
@@ -59,19 +58,18 @@ public final class ActivityClickListener2 implements View.OnClickListener
 
             case 2: {
                 MediaTabFragment fragment = (MediaTabFragment) target;
-                int defaultValue = MediaTabFragment.DEFAULT_INT;
-                p2.b_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reset runs first. The pager then moves to page index 1, and only the video icon
                 // and text are highlighted.
                 fragment.resetState();
                 MediaTabsBinding mediaTabsBinding = fragment.binding;
-                p2.b_2.g(mediaTabsBinding);
+                Intrinsics.checkNotNull(mediaTabsBinding);
                 mediaTabsBinding.viewPager.setCurrentItem(1);
                 MediaTabsBinding mediaTabsBinding2 = fragment.binding;
-                p2.b_2.g(mediaTabsBinding2);
+                Intrinsics.checkNotNull(mediaTabsBinding2);
                 mediaTabsBinding2.tabsLayout.videoIcon.setImageResource(R.drawable.ic_video_selected);
                 MediaTabsBinding mediaTabsBinding3 = fragment.binding;
-                p2.b_2.g(mediaTabsBinding3);
+                Intrinsics.checkNotNull(mediaTabsBinding3);
                 mediaTabsBinding3.tabsLayout.videoText.setTextColor(f0.a_2.b(fragment.requireContext(),
                         R.color.white
                 ));

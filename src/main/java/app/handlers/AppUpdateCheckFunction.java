@@ -4,11 +4,15 @@ import android.content.IntentSender;
 import android.widget.Toast;
 
 import com.app.recover.activities.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Single-argument callback, so super(1) is used. Every path that doesn't throw returns yb.h_2.a.
+ * Single-argument callback, so super(1) is used. Every path that doesn't throw returns Unit.INSTANCE.
  */
-public final class AppUpdateCheckFunction extends kc.j_2 implements jc.l_2
+public final class AppUpdateCheckFunction extends Lambda<Object> implements Function1<Object, Object>
 {
 
     public final MainActivity activity;
@@ -21,14 +25,11 @@ public final class AppUpdateCheckFunction extends kc.j_2 implements jc.l_2
     }
 
     @Override
-    public final Object j(Object it) {
+    public final Object invoke(Object it) {
         g9.a_2 appUpdateInfo = (g9.a_2) it;
         // Acts only when field a equals 2 and a(...) returns non-null.
         if (appUpdateInfo.a == 2 && appUpdateInfo.a(g9.c_2.c()) != null) {
             try {
-                if (false) {
-                    throw (IntentSender.SendIntentException) null;
-                }
                 MainActivity mainActivity = this.activity;
                 g9.b_2 appUpdateManager = mainActivity.appUpdateManager;
                 if (appUpdateManager != null) {
@@ -40,14 +41,14 @@ public final class AppUpdateCheckFunction extends kc.j_2 implements jc.l_2
                     g9.b_2 appUpdateManager2 = mainActivity2.appUpdateManager;
                     if (appUpdateManager2 != null) {
                         UpdateDownloadListener listener = mainActivity2.consentHelper;
-                        p2.b_2.g(listener);
+                        Intrinsics.checkNotNull(listener);
                         appUpdateManager2.b(listener);
                     } else {
-                        p2.b_2.A("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 } else {
-                    p2.b_2.A("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
             } catch (IntentSender.SendIntentException e) {
@@ -64,6 +65,6 @@ public final class AppUpdateCheckFunction extends kc.j_2 implements jc.l_2
                 ).show();
             }
         }
-        return yb.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.widget.CompoundButton;
@@ -11,6 +12,8 @@ import com.app.recover.activities.PermissionsActivity;
 import e4.AppPreferences;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AutoStartToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final PermissionsActivity activity;
@@ -22,26 +25,25 @@ public final class AutoStartToggleListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PermissionsActivity permissionsActivity = this.activity;
-        p2.b_2.j(permissionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
         if (permissionsActivity.isAutoStartAvailable() && isChecked) {
-            String str = Build.MANUFACTURER;
+            String manufacturer = Build.MANUFACTURER;
             try {
                 Intent intent = new Intent();
-                String str2 = "packageManager.queryInte…nager.MATCH_DEFAULT_ONLY)";
                 // Open the vendor-specific auto-start settings screen.
-                if (rc.h_2.Y("xiaomi", str, true)) {
+                if (StringsKt.equals("xiaomi", manufacturer, true)) {
                     intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                } else if (rc.h_2.Y("oppo", str, true)) {
+                } else if (StringsKt.equals("oppo", manufacturer, true)) {
                     intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
-                } else if (rc.h_2.Y("vivo", str, true)) {
+                } else if (StringsKt.equals("vivo", manufacturer, true)) {
                     intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
-                } else if (rc.h_2.Y("Letv", str, true)) {
+                } else if (StringsKt.equals("Letv", manufacturer, true)) {
                     intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-                } else if (rc.h_2.Y("Honor", str, true)) {
+                } else if (StringsKt.equals("Honor", manufacturer, true)) {
                     intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
                 }
-                List<ResolveInfo> queryIntentActivities = permissionsActivity.getPackageManager().queryIntentActivities(intent, 65536);
-                p2.b_2.i(queryIntentActivities, str2);
+                List<ResolveInfo> queryIntentActivities = permissionsActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…nager.MATCH_DEFAULT_ONLY)");
                 if (queryIntentActivities.size() > 0) {
                     AppPreferences appPreferences = permissionsActivity.pref;
                     if (appPreferences != null) {
@@ -50,7 +52,7 @@ public final class AutoStartToggleListener implements CompoundButton.OnCheckedCh
                         permissionsActivity.startActivity(intent);
                         return;
                     }
-                    p2.b_2.A("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
             } catch (Exception e) {

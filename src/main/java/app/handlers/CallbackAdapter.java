@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements e.b_2, v5.m_2, wa.a_2.a_3, w7.a_2 {
     // Selects which callback body runs for the captured target.
@@ -94,7 +95,7 @@ public final class CallbackAdapter implements e.b_2, v5.m_2, wa.a_2.a_3, w7.a_2 
     @Override
     public final void a(v5.g adValue) {
         NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
-        p2.b_2.j(nativeAdLoader, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAdLoader, "this$0");
         AnalyticsHelper.logPaidEvent(nativeAdLoader.context, adValue);
     }
 
@@ -102,14 +103,14 @@ public final class CallbackAdapter implements e.b_2, v5.m_2, wa.a_2.a_3, w7.a_2 
     public final void c(Object obj) {
         PermissionsActivity permissionsActivity = (PermissionsActivity) this.target;
         e.a_2 result = (e.a_2) obj;
-        p2.b_2.j(permissionsActivity, "this$0");
-        p2.b_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.t == -1) {
             Intent intent = result.u;
             if (intent != null) {
                 ContentResolver contentResolver = permissionsActivity.getContentResolver();
                 Uri data = intent.getData();
-                p2.b_2.g(data);
+                Intrinsics.checkNotNull(data);
                 contentResolver.takePersistableUriPermission(data, 3);
             }
         }
@@ -118,37 +119,37 @@ public final class CallbackAdapter implements e.b_2, v5.m_2, wa.a_2.a_3, w7.a_2 
     public final void handlePurchases(com.android.billingclient.api.c_2 billingResult, List list) {
         String str;
         Context context = (Context) this.target;
-        p2.b_2.j(context, "$ctx");
-        p2.b_2.j(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(context, "$ctx");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.a;
         if (i == 0 && list != null) {
             BillingHelper.instance.setPurchased(context, true);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                p2.b_2.g(purchase);
+                Intrinsics.checkNotNull(purchase);
                 JSONObject jSONObject = purchase.c;
                 String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
                 if (optString != null) {
                     x10 params = new x10();
                     params.t = optString;
                     com.android.billingclient.api.a_2 client = BillingHelper.billingClient;
-                    p2.b_2.g(client);
+                    Intrinsics.checkNotNull(client);
                     AcknowledgeListener listener = new AcknowledgeListener(context);
                     // Acknowledge the purchase, reporting each failure to the listener.
                     if (!client.r()) {
-                        client.g.b(p2.b_2.D(2, 3, com.android.billingclient.api.f_2.j));
+                        client.g.b(n7.u_2.D(2, 3, com.android.billingclient.api.f_2.j));
                         listener.b(com.android.billingclient.api.f_2.j);
                     } else if (TextUtils.isEmpty(params.t)) {
                         n7.u_2.e("BillingClient", "Please provide a valid purchase token.");
-                        client.g.b(p2.b_2.D(26, 3, com.android.billingclient.api.f_2.g));
+                        client.g.b(n7.u_2.D(26, 3, com.android.billingclient.api.f_2.g));
                         listener.b(com.android.billingclient.api.f_2.g);
                     } else if (!client.m) {
-                        client.g.b(p2.b_2.D(27, 3, com.android.billingclient.api.f_2.b));
+                        client.g.b(n7.u_2.D(27, 3, com.android.billingclient.api.f_2.b));
                         listener.b(com.android.billingclient.api.f_2.b);
                     } else if (client.z(new q3.q_2(client, params, listener), 30000, new q3.r(client, listener, 0), client.v()) == null) {
                         com.android.billingclient.api.c_2 error = client.x();
-                        client.g.b(p2.b_2.D(25, 3, error));
+                        client.g.b(n7.u_2.D(25, 3, error));
                         listener.b(error);
                     }
                 } else {

@@ -9,6 +9,7 @@ import com.app.recover.activities.LoadingActivity;
 import com.app.recover.activities.MainActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves three callback interfaces. Each method casts target to its own type, so an
@@ -24,11 +25,10 @@ public final class CallbackBridge implements o9.c_2.a_2, e.b_2, da.b_2 {
     @Override
     public final void a(o9.e_2 formError) {
         LoadingActivity activity = (LoadingActivity) this.target;
-        int i = LoadingActivity.DEFAULT_FLAG;
-        p2.b_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String logTag = activity.logTag;
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
-        p2.b_2.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w(logTag, format);
         activity.initializeMobileAdsSdk();
     }
@@ -37,9 +37,8 @@ public final class CallbackBridge implements o9.c_2.a_2, e.b_2, da.b_2 {
     public final void c(Object obj) {
         MainActivity activity = (MainActivity) this.target;
         e.a_2 result = (e.a_2) obj;
-        int i = MainActivity.DEFAULT_INT;
-        p2.b_2.j(activity, "this$0");
-        p2.b_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Flag 3 is read (1) plus write (2) URI permission, kept across
         // restarts through takePersistableUriPermission.
         if (result.t == -1) {
@@ -47,7 +46,7 @@ public final class CallbackBridge implements o9.c_2.a_2, e.b_2, da.b_2 {
             if (intent != null) {
                 ContentResolver contentResolver = activity.getContentResolver();
                 Uri data = intent.getData();
-                p2.b_2.g(data);
+                Intrinsics.checkNotNull(data);
                 contentResolver.takePersistableUriPermission(data, 3);
             }
         }

@@ -6,6 +6,7 @@ import f7.oc_2;
 
 import java.util.Date;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share two untyped slots. e() expects a LoadingActivity and consent information.
@@ -24,9 +25,8 @@ public final class ConfigFetchContinuation implements o9.c_2.b_2, w7.a_2 {
     public final void e() {
         LoadingActivity activity = (LoadingActivity) this.first;
         o9.c_2 consentInformation = (o9.c_2) this.second;
-        int i = LoadingActivity.DEFAULT_FLAG;
-        p2.b_2.j(activity, "this$0");
-        p2.b_2.j(consentInformation, "$consentInformation");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");
         ConsentInfoUpdateListener dismissedListener = new ConsentInfoUpdateListener(activity, consentInformation);
         // When this check passes, the dismissed listener runs at once with no error and no form is
         // loaded.

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.app.recover.activities.LoadingActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the consent form step ends, whether or not it ended with an error.
@@ -22,15 +23,14 @@ public final class ConsentInfoUpdateListener implements o9.b_2.a_2 {
     public final void a(o9.e_2 formError) {
         LoadingActivity activity = this.activity;
         o9.c_2 consentInformation = this.consentInformation;
-        int i = LoadingActivity.DEFAULT_FLAG;
-        p2.b_2.j(activity, "this$0");
-        p2.b_2.j(consentInformation, "$consentInformation");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");
         // A form error is only logged as "code: message". The ads SDK is initialised either way,
         // so a failed consent form does not stop startup.
         if (formError != null) {
             String logTag = activity.logTag;
             String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
-            p2.b_2.i(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w(logTag, format);
         }
         ((l7.e1_2) consentInformation).a();

@@ -32,6 +32,7 @@ import app.media.viewmodels.MediaFile;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several screens. Type picks the branch, and target must be of the class
@@ -56,16 +57,14 @@ public final class DashboardClickListener implements View.OnClickListener
         switch (this.type) {
             case 0: {
                 IAPInsideActivity activity = (IAPInsideActivity) this.target;
-                int defaultValue = IAPInsideActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsHelper.logEvent(activity, "EX_inside_premium_screen_close");
                 activity.finishScreen();
                 break;
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecoverAppController.Companion appCompanion = RecoverAppController.companion;
                 // The counter goes up on every tap before any permission check, so taps that end
                 // in a permission request also count.
@@ -112,7 +111,7 @@ public final class DashboardClickListener implements View.OnClickListener
                             intent.putExtra("NEXT_SCREEN", "02");
                             activity.startActivity(intent);
                         } else {
-                            p2.b_2.A("pref");
+                            Intrinsics.throwUninitializedPropertyAccessException("pref");
                             throw null;
                         }
                     }
@@ -123,7 +122,7 @@ public final class DashboardClickListener implements View.OnClickListener
             case 2: {
                 PermissionsActivity activity = (PermissionsActivity) this.target;
                 final PermissionsActivity.Companion Companion = PermissionsActivity.Companion;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, CustomerSupportActivity.class);
                 intent.setFlags(536870912);
                 activity.startActivity(intent);
@@ -131,8 +130,7 @@ public final class DashboardClickListener implements View.OnClickListener
             }
             case 3: {
                 PremiumActivity activity = (PremiumActivity) this.target;
-                int defaultValue = PremiumActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null billing client only shows a toast. Runtime errors from the billing flow
                 // are logged, not rethrown.
                 try {
@@ -153,7 +151,7 @@ public final class DashboardClickListener implements View.OnClickListener
             case 4: {
                 StatusImagesFragment fragment = (StatusImagesFragment) this.target;
                 final StatusImagesFragment.Companion Companion = StatusImagesFragment.companion;
-                p2.b_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both selection flags are cleared first. The images list is re-read on each pass,
                 // and reaching throw null raises a NullPointerException that the outer catch
                 // swallows, skipping refresh().
@@ -165,7 +163,7 @@ public final class DashboardClickListener implements View.OnClickListener
                     while (true) {
                         ArrayList<MediaFile> images = fragment.images;
                         if (images == null) {
-                            p2.b_2.A("imagesArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("imagesArr");
                             throw null;
                         }
                         if (i >= images.size()) {
@@ -173,24 +171,24 @@ public final class DashboardClickListener implements View.OnClickListener
                         }
                         ArrayList<MediaFile> images2 = fragment.images;
                         if (images2 == null) {
-                            p2.b_2.A("imagesArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("imagesArr");
                             throw null;
                         }
                         images2.get(i).isSelected = false;
                         i++;
                     }
                     StatusImagesBinding binding = fragment.binding;
-                    p2.b_2.g(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The adapter is notified only when O() is false and the scroll state is 0.
                     // Adapter errors are logged so that refresh() still runs.
                     if (!binding.recyclerView.O()) {
                         StatusImagesBinding binding2 = fragment.binding;
-                        p2.b_2.g(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         if (binding2.recyclerView.getScrollState() == 0) {
                             try {
                                 RecyclerView.e_2 imagesAdapter = fragment.imagesAdapter;
                                 if (imagesAdapter == null) {
-                                    p2.b_2.A("imagesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
                                     throw null;
                                 }
                                 imagesAdapter.d();
@@ -211,12 +209,11 @@ public final class DashboardClickListener implements View.OnClickListener
             // changed.
             default: {
                 StatusVideoFragment fragment = (StatusVideoFragment) this.target;
-                int defaultValue = StatusVideoFragment.DEFAULT_INT;
-                p2.b_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.allSelected) {
                     fragment.allSelected = true;
                     StatusVideoBinding mediaTabsBinding = fragment.binding;
-                    p2.b_2.g(mediaTabsBinding);
+                    Intrinsics.checkNotNull(mediaTabsBinding);
                     mediaTabsBinding.selectAll.setImageResource(R.drawable.ic_baseline_check_box_24);
                     final StatusSaverActivity.Companion Companion2 = StatusSaverActivity.companion;
                     StatusSaverActivity.selectAll = true;
@@ -233,13 +230,13 @@ public final class DashboardClickListener implements View.OnClickListener
                     if (videoAdapter != null) {
                         videoAdapter.d();
                     } else {
-                        p2.b_2.A("statusVideoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusVideoAdapter");
                         throw null;
                     }
                 } else {
                     fragment.allSelected = false;
                     StatusVideoBinding mediaTabsBinding2 = fragment.binding;
-                    p2.b_2.g(mediaTabsBinding2);
+                    Intrinsics.checkNotNull(mediaTabsBinding2);
                     mediaTabsBinding2.selectAll.setImageResource(R.drawable.ic_baseline_check_box_outline_blank_24);
                     final StatusSaverActivity.Companion Companion3 = StatusSaverActivity.companion;
                     StatusSaverActivity.selectAll = false;
@@ -253,7 +250,7 @@ public final class DashboardClickListener implements View.OnClickListener
                     if (videoAdapter != null) {
                         videoAdapter.d();
                     } else {
-                        p2.b_2.A("statusVideoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusVideoAdapter");
                         throw null;
                     }
                 }

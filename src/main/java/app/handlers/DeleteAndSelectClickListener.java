@@ -20,6 +20,7 @@ import z3.DeletedContainerBinding;
 import z3.RecoveredChatsBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener chosen by kind. Kind 0 shows the messages tab, 1 asks to delete a displayed media
@@ -42,20 +43,20 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
         if (i == 0) {
             DeletedContainerActivity activity = (DeletedContainerActivity) this.target;
             DeletedContainerActivity.Companion companion = DeletedContainerActivity.Companion;
-            p2.b_2.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.resetTabs();
             DeletedContainerBinding binding = activity.binding;
             if (binding == null) {
-                p2.b_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.messagesTab;
             View viewMessages = binding.viewMessages;
-            p2.b_2.i(viewMessages, "binding.viewMessages");
+            Intrinsics.checkNotNullExpressionValue(viewMessages, "binding.viewMessages");
             activity.selectTab(textView, viewMessages);
             DeletedContainerBinding pagerBinding = activity.binding;
             if (pagerBinding == null) {
-                p2.b_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Page 0 pairs with the messages tab, and the media tab listener uses page 1.
@@ -63,8 +64,7 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
             AnalyticsHelper.logEvent(activity, "User Chat ");
         } else if (i == 1) {
             DisplayMediaActivity displayActivity = (DisplayMediaActivity) this.target;
-            int defaultInt = DisplayMediaActivity.DEFAULT_INT;
-            p2.b_2.j(displayActivity, "this$0");
+            Intrinsics.checkNotNullParameter(displayActivity, "this$0");
             // deleteDialogShown is set before the dialog is built, so repeated taps do not stack a
             // second dialog. Nothing in this listener clears it again.
             if (!displayActivity.deleteDialogShown) {
@@ -83,13 +83,12 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
             }
         } else if (i == 2) {
             SaveMediaActivity saveActivity = (SaveMediaActivity) this.target;
-            int defaultFlag = SaveMediaActivity.DEFAULT_FLAG;
-            p2.b_2.j(saveActivity, "this$0");
+            Intrinsics.checkNotNullParameter(saveActivity, "this$0");
             saveActivity.finish();
         } else if (i == 3) {
             MediaSelectionActivity selection = (MediaSelectionActivity) this.target;
             MediaSelectionActivity.Companion companion = MediaSelectionActivity.Companion;
-            p2.b_2.j(selection, "this$0");
+            Intrinsics.checkNotNullParameter(selection, "this$0");
             // isDeleting blocks re-entry while a dialog may be open. Here it is cleared only when
             // nothing is selected or building the dialog throws. If p() returns null, no dialog is
             // built and the flag stays set.
@@ -121,8 +120,7 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
             }
         } else {
             RecoveredChatsFragment fragment = (RecoveredChatsFragment) this.target;
-            int defaultInt = RecoveredChatsFragment.DEFAULT_INT;
-            p2.b_2.j(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Clears every chat's selection, hides emptyView, and resets the shared selection
             // state. Any NullPointerException is caught and printed, including a null list or
             // adapter reaching throw null. In that case the state is left partly reset.
@@ -139,7 +137,7 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
                                 currentChats.get(index).selected = false;
                                 index++;
                             } else {
-                                p2.b_2.A("chatArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("chatArr");
                                 throw null;
                             }
                         } else {
@@ -147,7 +145,7 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
                             if (adapter != null) {
                                 adapter.d();
                                 RecoveredChatsBinding recoveredChatsBinding = fragment.binding;
-                                p2.b_2.g(recoveredChatsBinding);
+                                Intrinsics.checkNotNull(recoveredChatsBinding);
                                 recoveredChatsBinding.emptyView.setVisibility(8);
                                 DeletedContainerActivity.Companion companion = DeletedContainerActivity.Companion;
                                 // selectionMode and selectedCount are static on
@@ -157,11 +155,11 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
                                 DeletedContainerActivity.selectedCount = 0;
                                 return;
                             }
-                            p2.b_2.A("recoveredChatsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recoveredChatsAdapter");
                             throw null;
                         }
                     } else {
-                        p2.b_2.A("chatArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatArr");
                         throw null;
                     }
                 }

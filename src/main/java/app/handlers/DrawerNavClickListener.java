@@ -10,6 +10,7 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 
 import fragments.MediaTabFragment;
 import databinding.MediaTabsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener chosen by kind. Kind 0 toggles the MainActivity drawer, and 1 goes back in
@@ -30,8 +31,7 @@ public final class DrawerNavClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             MainActivity activity = (MainActivity) this.target;
-            int defaultInt = MainActivity.DEFAULT_INT;
-            p2.b_2.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // When no item was just selected, the start drawer opens; otherwise it closes.
             // itemSelected is cleared after either path, so the next tap opens it again.
             if (!activity.itemSelected) {
@@ -48,7 +48,7 @@ public final class DrawerNavClickListener implements View.OnClickListener {
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
-                    p2.b_2.A("drawer");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
             } else {
@@ -56,31 +56,29 @@ public final class DrawerNavClickListener implements View.OnClickListener {
                 if (drawerLayout != null) {
                     drawerLayout.b();
                 } else {
-                    p2.b_2.A("drawer");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
             }
             activity.itemSelected = false;
         } else if (i == 1) {
             ShowClickedActivity clickedActivity = (ShowClickedActivity) this.target;
-            int defaultInt = ShowClickedActivity.DEFAULT_INT;
-            p2.b_2.j(clickedActivity, "this$0");
+            Intrinsics.checkNotNullParameter(clickedActivity, "this$0");
             clickedActivity.onBackPressed();
         } else {
             MediaTabFragment fragment = (MediaTabFragment) this.target;
-            int defaultInt = MediaTabFragment.DEFAULT_INT;
-            p2.b_2.j(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Icons are reset first so that only the images icon ends up selected. Page 0 pairs
             // with the images tab.
             fragment.resetState();
             MediaTabsBinding pagerBinding = fragment.binding;
-            p2.b_2.g(pagerBinding);
+            Intrinsics.checkNotNull(pagerBinding);
             pagerBinding.viewPager.setCurrentItem(0);
             MediaTabsBinding iconBinding = fragment.binding;
-            p2.b_2.g(iconBinding);
+            Intrinsics.checkNotNull(iconBinding);
             iconBinding.tabsLayout.imagesIcon.setImageResource(R.drawable.ic_images_selected);
             MediaTabsBinding labelBinding = fragment.binding;
-            p2.b_2.g(labelBinding);
+            Intrinsics.checkNotNull(labelBinding);
             labelBinding.tabsLayout.imagesLabel.setTextColor(f0.a_2.b(fragment.Y(), R.color.white));
         }
     }

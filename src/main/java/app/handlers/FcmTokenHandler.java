@@ -9,6 +9,7 @@ import e4.AnalyticsHelper;
 
 import java.io.IOException;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with two roles by target: turning a token task's Bundle into a token, and passing a
@@ -61,7 +62,7 @@ public final class FcmTokenHandler implements v5.m_2, w7.a_2 {
     public final void a(v5.g task) {
         PermissionsActivity activity = (PermissionsActivity) this.target;
         PermissionsActivity.Companion companion = PermissionsActivity.Companion;
-        p2.b_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AnalyticsHelper.handleTaskResult(activity, task);
     }
 

@@ -10,7 +10,6 @@ public final class InsideActivityNullCallable implements Callable
 
     @Override
     public final Object call() {
-        int defaultValue = IAPInsideActivity.DEFAULT_INT;
         return null;
     }
 }

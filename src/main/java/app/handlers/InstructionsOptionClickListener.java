@@ -6,6 +6,7 @@ import android.view.View;
 import com.app.recover.activities.DeletedContainerActivity;
 import com.app.recover.activities.InstructionsActivity;
 import com.app.recover.activities.StatusSaverActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a two-character screen code to the next activity. A null or unknown code does nothing.
@@ -24,8 +25,7 @@ public final class InstructionsOptionClickListener implements View.OnClickListen
     public final void onClick(View it) {
         String type = this.type;
         InstructionsActivity instructionsActivity = this.activity;
-        int defaultValue = InstructionsActivity.DEFAULT_INT;
-        p2.b_2.j(instructionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
         if (type != null) {
             Intent intent;
             // String hash codes: "00" is 48*31+48 = 1536, and "01" to "03" give 1537 to 1539.

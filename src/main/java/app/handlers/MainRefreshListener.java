@@ -6,6 +6,7 @@ import com.app.recover.activities.MainActivity;
 
 import a4.RecoveredChatsFragment;
 import e4.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with two roles by target type. As a swipe-refresh listener it reloads chats for
@@ -21,16 +22,14 @@ public final class MainRefreshListener implements v5.m_2, SwipeRefreshLayout.h_2
     @Override
     public final void d() {
         RecoveredChatsFragment fragment = (RecoveredChatsFragment) this.target;
-        int i = RecoveredChatsFragment.DEFAULT_INT;
-        p2.b_2.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadChats(fragment.pendingFilter);
     }
 
     @Override
     public final void a(v5.g task) {
         MainActivity activity = (MainActivity) this.target;
-        int i = MainActivity.DEFAULT_INT;
-        p2.b_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AnalyticsHelper.handleTaskResult(activity, task);
     }
 }

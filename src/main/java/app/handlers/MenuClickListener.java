@@ -13,6 +13,7 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import databinding.MediaTabsBinding;
 import fragments.MediaTabFragment;
 import e4.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch-by-type pattern as the other listeners. Target must match the cast of the chosen
@@ -37,16 +38,14 @@ public final class MenuClickListener implements View.OnClickListener
         switch (this.type) {
             case 0: {
                 IAPInsideActivity activity = (IAPInsideActivity) this.target;
-                int defaultValue = IAPInsideActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsHelper.logEvent(activity, "EX_inside_premium_screen_close");
                 activity.finishScreen();
                 break;
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isNavigating stops repeat launches from fast double taps. This branch sets it
                 // but never clears it.
                 if (!activity.isNavigating) {
@@ -60,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener
             case 2: {
                 StatusSaverActivity activity = (StatusSaverActivity) this.target;
                 final StatusSaverActivity.Companion Companion = StatusSaverActivity.companion;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, CustomerSupportActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
                 intent.setFlags(536870912);
@@ -69,19 +68,18 @@ public final class MenuClickListener implements View.OnClickListener
             }
             case 3: {
                 MediaTabFragment fragment = (MediaTabFragment) target;
-                int defaultValue = MediaTabFragment.DEFAULT_INT;
-                p2.b_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resetState();
                 MediaTabsBinding mediaTabsBinding = fragment.binding;
-                p2.b_2.g(mediaTabsBinding);
+                Intrinsics.checkNotNull(mediaTabsBinding);
                 // Page index 2 is paired with the voice icon and text here. ActivityClickListener2
                 // pairs index 1 with video.
                 mediaTabsBinding.viewPager.setCurrentItem(2);
                 MediaTabsBinding mediaTabsBinding2 = fragment.binding;
-                p2.b_2.g(mediaTabsBinding2);
+                Intrinsics.checkNotNull(mediaTabsBinding2);
                 mediaTabsBinding2.tabsLayout.voiceIcon.setImageResource(R.drawable.ic_voice_selected);
                 MediaTabsBinding mediaTabsBinding3 = fragment.binding;
-                p2.b_2.g(mediaTabsBinding3);
+                Intrinsics.checkNotNull(mediaTabsBinding3);
 
                 mediaTabsBinding3.tabsLayout.voiceText.setTextColor(f0.a_2.b(fragment.requireContext(),
                         R.color.white

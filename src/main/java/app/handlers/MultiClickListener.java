@@ -22,6 +22,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import z3.BaseRecoverBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MultiClickListener implements View.OnClickListener {
     // Selects which click handler runs for the captured target.
@@ -38,16 +44,16 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DeletedContainerActivity deletedContainerActivity = (DeletedContainerActivity) this.target;
-                p2.b_2.j(deletedContainerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deletedContainerActivity, "this$0");
                 deletedContainerActivity.onBackPressed();
                 return;
             case 1:
                 DisplayMediaActivity displayMediaActivity = (DisplayMediaActivity) this.target;
-                p2.b_2.j(displayMediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(displayMediaActivity, "this$0");
                 if (!displayMediaActivity.isSharing) {
                     displayMediaActivity.isSharing = true;
                     String str = displayMediaActivity.filePath;
-                    p2.b_2.g(str);
+                    Intrinsics.checkNotNull(str);
                     Uri uri = FileProvider.getUriForFile(displayMediaActivity, "com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.provider", new File(str));
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
@@ -59,23 +65,23 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SwipeActivity swipeActivity = (SwipeActivity) this.target;
-                p2.b_2.j(swipeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(swipeActivity, "this$0");
                 swipeActivity.finish();
                 return;
             case 3:
                 MediaSelectionActivity mediaSelectionActivity = (MediaSelectionActivity) this.target;
-                p2.b_2.j(mediaSelectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSelectionActivity, "this$0");
                 if (!mediaSelectionActivity.allSelected) {
                     mediaSelectionActivity.allSelected = true;
                     z3.MediaSelectionBinding selectionBinding = mediaSelectionActivity.binding;
-                    p2.b_2.g(selectionBinding);
+                    Intrinsics.checkNotNull(selectionBinding);
                     selectionBinding.selectAllIcon.setImageResource(R.drawable.ic_baseline_check_box_24);
                     mediaSelectionActivity.isSelectionMode = true;
                     int i3 = 0;
                     while (true) {
                         ArrayList<MediaFile> arrayList = mediaSelectionActivity.arrList;
                         if (arrayList == null) {
-                            p2.b_2.A("arrList");
+                            Intrinsics.throwUninitializedPropertyAccessException("arrList");
                             throw null;
                         } else if (i3 < arrayList.size()) {
                             ArrayList<MediaFile> arrayList2 = mediaSelectionActivity.arrList;
@@ -83,7 +89,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 arrayList2.get(i3).isSelected = true;
                                 i3++;
                             } else {
-                                p2.b_2.A("arrList");
+                                Intrinsics.throwUninitializedPropertyAccessException("arrList");
                                 throw null;
                             }
                         } else {
@@ -93,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 } else {
                     z3.MediaSelectionBinding selectionBinding2 = mediaSelectionActivity.binding;
-                    p2.b_2.g(selectionBinding2);
+                    Intrinsics.checkNotNull(selectionBinding2);
                     selectionBinding2.selectAllIcon.setImageResource(R.drawable.ic_baseline_check_box_outline_blank_24);
                     mediaSelectionActivity.allSelected = false;
                     mediaSelectionActivity.isSelectionMode = false;
@@ -101,7 +107,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     while (true) {
                         ArrayList<MediaFile> arrayList3 = mediaSelectionActivity.arrList;
                         if (arrayList3 == null) {
-                            p2.b_2.A("arrList");
+                            Intrinsics.throwUninitializedPropertyAccessException("arrList");
                             throw null;
                         } else if (i4 < arrayList3.size()) {
                             ArrayList<MediaFile> arrayList4 = mediaSelectionActivity.arrList;
@@ -109,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 arrayList4.get(i4).isSelected = false;
                                 i4++;
                             } else {
-                                p2.b_2.A("arrList");
+                                Intrinsics.throwUninitializedPropertyAccessException("arrList");
                                 throw null;
                             }
                         } else {
@@ -120,13 +126,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             default:
                 BaseRecoverActivity baseRecoverActivity = (BaseRecoverActivity) this.target;
-                p2.b_2.j(baseRecoverActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseRecoverActivity, "this$0");
                 if (RecoverAppController.isPremium) {
-                    c3.n0_2.k(tc.b0.a(yc.n_2.a), null, new BaseRecoverActivity.ClickCoroutine(baseRecoverActivity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseRecoverActivity.ClickCoroutine(baseRecoverActivity, null));
                     return;
                 }
                 BaseRecoverBinding baseBinding = baseRecoverActivity.binding;
-                p2.b_2.g(baseBinding);
+                Intrinsics.checkNotNull(baseBinding);
                 baseBinding.actionButton.performClick();
                 RecoverAppController.fromPremiumClick = true;
                 Intent intent2 = new Intent(baseRecoverActivity.Y(), PremiumActivity.class);

@@ -4,6 +4,7 @@ import com.app.recover.activities.PermissionsActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import z3.PermissionsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a native ad arrives. It keeps the ad on the activity, shows it in the template, then
@@ -23,14 +24,14 @@ public final class NativeAdLoadedCallback implements j6.b_2.c_2 {
         PermissionsActivity activity = this.activity;
         TemplateView template = this.template;
         PermissionsActivity.Companion companion = PermissionsActivity.Companion;
-        p2.b_2.j(activity, "this$0");
-        p2.b_2.j(template, "$template");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$template");
         nativeAd.i(new FcmTokenHandler(activity));
         activity.nativeAd = nativeAd;
         template.setNativeAd(nativeAd);
         PermissionsBinding permissionsBinding = activity.binding;
         if (permissionsBinding == null) {
-            p2.b_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Visibility 0 is VISIBLE and 8 is GONE. A null binding at any of the three reads throws,
@@ -38,7 +39,7 @@ public final class NativeAdLoadedCallback implements j6.b_2.c_2 {
         permissionsBinding.mainLayout.setVisibility(0);
         PermissionsBinding retryBinding = activity.binding;
         if (retryBinding == null) {
-            p2.b_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         retryBinding.retryView.setVisibility(0);
@@ -48,7 +49,7 @@ public final class NativeAdLoadedCallback implements j6.b_2.c_2 {
             activity.isLoadingAd = false;
             return;
         }
-        p2.b_2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

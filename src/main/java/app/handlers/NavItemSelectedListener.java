@@ -3,6 +3,7 @@ package app.handlers;
 import android.util.Log;
 
 import com.app.recover.activities.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs when a non-null item is selected. It changes no state, and a null item is ignored.
@@ -20,8 +21,7 @@ public final class NavItemSelectedListener implements o9.b_2.a_2
     @Override
     public final void a(o9.e_2 item) {
         MainActivity mainActivity = this.activity;
-        int defaultValue = MainActivity.DEFAULT_INT;
-        p2.b_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (item != null) {
             Log.e(mainActivity.TAG, "nav Item Clicked: ");
         }

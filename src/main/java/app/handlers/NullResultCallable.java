@@ -12,7 +12,6 @@ public final class NullResultCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int i = LoadingActivity.DEFAULT_FLAG;
         return null;
     }
 }

@@ -14,7 +14,6 @@ public final class NullResultCallable2 implements Callable
 
     @Override
     public final Object call() {
-        int defaultValue = MainActivity.DEFAULT_INT;
         return null;
     }
 }

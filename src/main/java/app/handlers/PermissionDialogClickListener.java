@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 
 import com.app.recover.activities.PermissionsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -18,7 +19,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         PermissionsActivity permissionsActivity = PermissionDialogClickListener.this.activity;
         final PermissionsActivity.Companion Companion = PermissionsActivity.Companion;
-        p2.b_2.j(permissionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, any dialog
         // button does nothing.
         if (Build.VERSION.SDK_INT >= 33) {

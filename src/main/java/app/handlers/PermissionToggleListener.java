@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import com.app.recover.activities.PermissionsActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final PermissionsActivity activity;
@@ -18,7 +19,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PermissionsActivity permissionsActivity = this.activity;
-        p2.b_2.j(permissionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
         if (isChecked && !permissionsActivity.hasPermissions(permissionsActivity, Arrays.copyOf(PermissionsActivity.permissions, PermissionsActivity.permissions.length))) {
             e0.a_2.d(permissionsActivity, PermissionsActivity.permissions, 10);
             return;

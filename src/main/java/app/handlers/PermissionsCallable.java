@@ -3,6 +3,7 @@ package app.handlers;
 import com.app.recover.activities.PermissionsActivity;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that runs loadPermissions on the held activity. It returns null, so anyone awaiting it
@@ -19,7 +20,7 @@ public final class PermissionsCallable implements Callable {
     public final Object call() {
         PermissionsActivity activity = this.activity;
         PermissionsActivity.Companion companion = PermissionsActivity.Companion;
-        p2.b_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadPermissions();
         return null;
     }

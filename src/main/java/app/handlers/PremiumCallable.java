@@ -3,6 +3,7 @@ package app.handlers;
 import com.app.recover.activities.PremiumActivity;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 refreshes the PremiumActivity and returns null. Any other kind returns the result of c()
@@ -22,8 +23,7 @@ public final class PremiumCallable implements Callable {
     public final Object call() {
         if (this.kind == 0) {
             PremiumActivity activity = (PremiumActivity) this.target;
-            int i = PremiumActivity.DEFAULT_INT;
-            p2.b_2.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.refreshPremium();
             return null;
         }

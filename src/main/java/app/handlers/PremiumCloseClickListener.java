@@ -11,6 +11,7 @@ import com.app.recover.activities.PremiumActivity;
 import databinding.StatusVideoBinding;
 import fragments.StatusVideoFragment;
 import e4.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatch by type. Types 0 and 1 close a premium screen, and any other type resets the video
@@ -32,8 +33,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener
         switch (this.type) {
             case 0: {
                 IAPInsideActivity activity = (IAPInsideActivity) target;
-                int defaultValue = IAPInsideActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsHelper.logEvent(activity, "EX_inside_premium_screen_close");
                 activity.finishScreen();
                 break;
@@ -41,16 +41,14 @@ public final class PremiumCloseClickListener implements View.OnClickListener
             // Same as case 0, but it logs the splash premium screen's event name instead.
             case 1: {
                 PremiumActivity activity = (PremiumActivity) target;
-                int defaultValue = PremiumActivity.DEFAULT_INT;
-                p2.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsHelper.logEvent(activity, "EX_splash_premium_screen_close");
                 activity.finishScreen();
                 break;
             }
             default: {
                 StatusVideoFragment fragment = (StatusVideoFragment) target;
-                int defaultValue = StatusVideoFragment.DEFAULT_INT;
-                p2.b_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A NullPointerException anywhere in this block is swallowed, which also skips
                 // refresh(). Selections are cleared before the list is notified.
                 try {
@@ -61,10 +59,10 @@ public final class PremiumCloseClickListener implements View.OnClickListener
                         fragment.getVideoList().get(i).isSelected = false;
                     }
                     StatusVideoBinding binding = fragment.binding;
-                    p2.b_2.g(binding);
+                    Intrinsics.checkNotNull(binding);
                     if (!binding.recyclerView.O()) {
                         StatusVideoBinding binding2 = fragment.binding;
-                        p2.b_2.g(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         // The adapter is notified only when the scroll state is 0 and O() is
                         // false. In every other case refresh() still runs.
                         if (binding2.recyclerView.getScrollState() == 0) {
@@ -73,7 +71,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener
                             try {
                                 RecyclerView.e_2 videoAdapter = fragment.videoAdapter;
                                 if (videoAdapter == null) {
-                                    p2.b_2.A("statusVideoAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("statusVideoAdapter");
                                     throw null;
                                 }
                                 videoAdapter.d();

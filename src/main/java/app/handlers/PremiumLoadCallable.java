@@ -3,6 +3,7 @@ package app.handlers;
 import com.app.recover.activities.PremiumActivity;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that refreshes premium state and returns null. It does the same work as PremiumCallable
@@ -18,8 +19,7 @@ public final class PremiumLoadCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PremiumActivity activity = this.activity;
-        int i = PremiumActivity.DEFAULT_INT;
-        p2.b_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.refreshPremium();
         return null;
     }

@@ -8,36 +8,38 @@ import com.app.recover.activities.RecoverAppController;
 import e4.AppPreferences;
 
 import h0.ProgressStep;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ProgressRunnable implements Runnable {
-    public final kc.q_2 percent;
+    public final Ref.IntRef percent;
     public final LoadingActivity activity;
 
-    public ProgressRunnable(kc.q_2 progress, LoadingActivity loadingActivity) {
+    public ProgressRunnable(Ref.IntRef progress, LoadingActivity loadingActivity) {
         this.percent = progress;
         this.activity = loadingActivity;
     }
 
     @Override
     public final void run() {
-        kc.q_2 progress = this.percent;
+        Ref.IntRef progress = this.percent;
         LoadingActivity loadingActivity = this.activity;
-        p2.b_2.j(progress, "$percent");
-        p2.b_2.j(loadingActivity, "this$0");
-        while (progress.t < 100 && loadingActivity.isActive) {
+        Intrinsics.checkNotNullParameter(progress, "$percent");
+        Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
+        while (progress.element < 100 && loadingActivity.isActive) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             loadingActivity.rLoading = new ProgressStep(progress, loadingActivity, 1);
-            progress.t++;
+            progress.element++;
             AppPreferences appPreferences = loadingActivity.pref;
             if (appPreferences == null) {
-                p2.b_2.A("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
             }
-            if (!appPreferences.isFirstLaunch() && progress.t > 49) {
+            if (!appPreferences.isFirstLaunch() && progress.element > 49) {
                 if (RecoverAppController.isPremium) {
                     loadingActivity.scheduleFirstStep();
                 } else {
@@ -50,12 +52,12 @@ public final class ProgressRunnable implements Runnable {
             }
             Handler handler = loadingActivity.handlerLoading;
             if (handler == null) {
-                p2.b_2.A("handlerLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("handlerLoading");
                 throw null;
             }
             ProgressStep step = loadingActivity.rLoading;
             if (step == null) {
-                p2.b_2.A("rLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("rLoading");
                 throw null;
             }
             handler.post(step);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.app.recover.activities.DeletedContainerActivity;
 
 import e4.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as ReviewCrossClickListener: logs Review_Popup_Cross and dismisses the dialog. Keep both
@@ -25,8 +26,8 @@ public final class ReviewCrossClickListenerCopy implements View.OnClickListener 
         DeletedContainerActivity activity = this.activity;
         Dialog dialog = this.dialog;
         DeletedContainerActivity.Companion companion = DeletedContainerActivity.Companion;
-        p2.b_2.j(activity, "this$0");
-        p2.b_2.j(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AnalyticsHelper.logEvent(activity, "Review_Popup_Cross");
         dialog.dismiss();
     }

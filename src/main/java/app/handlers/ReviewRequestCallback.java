@@ -3,6 +3,7 @@ package app.handlers;
 import android.util.Log;
 
 import com.app.recover.activities.DeletedContainerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewRequestCallback implements w7.d_2 {
     public final DeletedContainerActivity activity;
@@ -14,8 +15,8 @@ public final class ReviewRequestCallback implements w7.d_2 {
     @Override
     public final void a(w7.i_2 task) {
         DeletedContainerActivity deletedContainerActivity = this.activity;
-        p2.b_2.j(deletedContainerActivity, "this$0");
-        p2.b_2.j(task, "like_");
+        Intrinsics.checkNotNullParameter(deletedContainerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "like_");
         Log.e(deletedContainerActivity.tag, "reviewManager: " + task + "'");
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.app.recover.activities.DeletedContainerActivity;
 
 import e4.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewTaskListener implements w7.d_2 {
     public final DeletedContainerActivity activity;
@@ -21,9 +22,9 @@ public final class ReviewTaskListener implements w7.d_2 {
     public final void a(w7.i_2 task) {
         DeletedContainerActivity deletedContainerActivity = this.activity;
         l9.f_2 reviewManager = this.manager;
-        p2.b_2.j(deletedContainerActivity, "this$0");
-        p2.b_2.j(reviewManager, "$manager");
-        p2.b_2.j(task, "task");
+        Intrinsics.checkNotNullParameter(deletedContainerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(task, "task");
         AppPreferences appPreferences = deletedContainerActivity.pref;
         if (appPreferences != null) {
             appPreferences.editor.putBoolean("isReviewDone", true);
@@ -32,7 +33,7 @@ public final class ReviewTaskListener implements w7.d_2 {
                 l9.b_2 reviewInfo = (l9.b_2) task.l();
                 Log.e(deletedContainerActivity.tag, "reviewManager: '" + reviewInfo);
                 w7.i_2 flowTask = reviewManager.a(deletedContainerActivity, reviewInfo);
-                p2.b_2.i(flowTask, "manager.launchReviewFlow…inerActivity, reviewInfo)");
+                Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow…inerActivity, reviewInfo)");
                 flowTask.c(new ReviewRequestCallback(deletedContainerActivity));
                 return;
             }
@@ -41,7 +42,7 @@ public final class ReviewTaskListener implements w7.d_2 {
             Log.e(deletedContainerActivity.tag, "reviewManager: Error");
             return;
         }
-        p2.b_2.A("pref");
+        Intrinsics.throwUninitializedPropertyAccessException("pref");
         throw null;
     }
 }

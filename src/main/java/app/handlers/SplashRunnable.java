@@ -6,6 +6,7 @@ import com.app.recover.activities.RecoverAppController;
 import ads.AdFlags;
 import y2.AdCallback;
 import z3.LoadingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashRunnable implements Runnable {
     public final LoadingActivity activity;
@@ -17,12 +18,12 @@ public final class SplashRunnable implements Runnable {
     @Override
     public final void run() {
         LoadingActivity loadingActivity = this.activity;
-        p2.b_2.j(loadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
         RecoverAppController.isAdShowing = false;
         RecoverAppController.isInterstitialLoading = false;
         LoadingBinding loadingBinding = loadingActivity.binding;
         if (loadingBinding == null) {
-            p2.b_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadingBinding.loadingView.setVisibility(8);

@@ -18,6 +18,7 @@ import a4.RecoveredChatsFragment;
 import y3.ChatItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener chosen by kind. Kind 0 shows the media tab of a DeletedContainerActivity, and
@@ -41,23 +42,23 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
         if (i == 0) {
             DeletedContainerActivity activity = (DeletedContainerActivity) this.target;
             DeletedContainerActivity.Companion companion = DeletedContainerActivity.Companion;
-            p2.b_2.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // All tabs are reset first so that only the media tab ends up highlighted.
             activity.resetTabs();
             DeletedContainerBinding deletedContainerBinding = activity.binding;
             if (deletedContainerBinding == null) {
-                p2.b_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = deletedContainerBinding.mediaTab;
             View viewMedia = deletedContainerBinding.viewMedia;
-            p2.b_2.i(viewMedia, "binding.viewMedia");
+            Intrinsics.checkNotNullExpressionValue(viewMedia, "binding.viewMedia");
             activity.selectTab(textView, viewMedia);
             // The binding is read again here rather than reused. If either read finds it null, the
             // branch ends in a throw.
             DeletedContainerBinding pagerBinding = activity.binding;
             if (pagerBinding == null) {
-                p2.b_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Page 1 pairs with the media tab, and the messages tab listener uses page 0.
@@ -65,8 +66,7 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
             AnalyticsHelper.logEvent(activity, "Media ");
         } else if (i == 1) {
             MainActivity mainActivity = (MainActivity) this.target;
-            int defaultInt = MainActivity.DEFAULT_INT;
-            p2.b_2.j(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             BillingHelper billingManager = BillingHelper.instance;
             com.android.billingclient.api.d_2 productDetails = BillingHelper.productDetails;
             // With no product details there is nothing to pass to the billing flow. The user only
@@ -78,13 +78,12 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
             billingManager.launchBillingFlow(mainActivity, productDetails);
         } else {
             RecoveredChatsFragment fragment = (RecoveredChatsFragment) this.target;
-            int defaultInt = RecoveredChatsFragment.DEFAULT_INT;
-            p2.b_2.j(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // This toggles. When not everything is selected, it selects all chats and turns
             // selection on. Otherwise it clears them all and turns selection off.
             if (!fragment.allSelected) {
                 RecoveredChatsBinding binding = fragment.binding;
-                p2.b_2.g(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.selectAllIcon.setImageResource(R.drawable.ic_baseline_check_box_24);
                 fragment.allSelected = true;
                 fragment.selectionActive = true;
@@ -101,7 +100,7 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
                                 currentChats.get(index).selected = true;
                                 index++;
                             } else {
-                                p2.b_2.A("chatArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("chatArr");
                                 throw null;
                             }
                         } else {
@@ -110,18 +109,18 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
                                 adapter.d();
                                 return;
                             } else {
-                                p2.b_2.A("recoveredChatsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("recoveredChatsAdapter");
                                 throw null;
                             }
                         }
                     } else {
-                        p2.b_2.A("chatArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatArr");
                         throw null;
                     }
                 }
             } else {
                 RecoveredChatsBinding binding = fragment.binding;
-                p2.b_2.g(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.selectAllIcon.setImageResource(R.drawable.ic_baseline_check_box_outline_blank_24);
                 fragment.selectionActive = false;
                 fragment.allSelected = false;
@@ -135,7 +134,7 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
                                 currentChats.get(index).selected = false;
                                 index++;
                             } else {
-                                p2.b_2.A("chatArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("chatArr");
                                 throw null;
                             }
                         } else {
@@ -147,11 +146,11 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
                                 fragment.updateSelectionUi();
                                 return;
                             }
-                            p2.b_2.A("recoveredChatsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recoveredChatsAdapter");
                             throw null;
                         }
                     } else {
-                        p2.b_2.A("chatArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatArr");
                         throw null;
                     }
                 }

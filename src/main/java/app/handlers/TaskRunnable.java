@@ -9,6 +9,7 @@ import ads.AdFlags;
 import z3.LoadingBinding;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunnable implements Runnable {
     // Selects which task runs for the captured target.
@@ -25,7 +26,7 @@ public final class TaskRunnable implements Runnable {
         int i = this.type;
         if (i == 0) {
             LoadingActivity loadingActivity = (LoadingActivity) this.target;
-            p2.b_2.j(loadingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
             RecoverAppController.isAdShowing = false;
             RecoverAppController.isInterstitialLoading = false;
             LoadingBinding loadingBinding = loadingActivity.binding;
@@ -41,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            p2.b_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             cb.o0_2.a_2 bindRequest = (cb.o0_2.a_2) this.target;

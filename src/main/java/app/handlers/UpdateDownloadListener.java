@@ -7,6 +7,7 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles install state updates for MainActivity. Only state code 11 is acted on, and every other
@@ -25,8 +26,7 @@ public final class UpdateDownloadListener implements k9.a_2
     public final void a(Object state) {
         InstallState installState = (InstallState) state;
         MainActivity mainActivity = this.activity;
-        int defaultValue = MainActivity.DEFAULT_INT;
-        p2.b_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (installState.c() == 11) {
             Log.d(mainActivity.TAG, "An update has been downloaded");
             // The snackbar's RESTART action is handled by RestartClickListener with type 0.
@@ -42,10 +42,10 @@ public final class UpdateDownloadListener implements k9.a_2
             g9.b_2 appUpdateManager = mainActivity.appUpdateManager;
             if (appUpdateManager != null) {
                 UpdateDownloadListener listener = mainActivity.consentHelper;
-                p2.b_2.g(listener);
+                Intrinsics.checkNotNull(listener);
                 appUpdateManager.a(listener);
             } else {
-                p2.b_2.A("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
         }

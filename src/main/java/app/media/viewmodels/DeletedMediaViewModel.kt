@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.mediaComparator
@@ -28,9 +29,9 @@ class DeletedMediaViewModel : ViewModel()
         val audios = arrayListOf<MediaFile>()
         try
         {
-            // The loader fills the list on the o0_2.c dispatcher. A NullPointerException is caught
+            // The loader fills the list on the IO dispatcher. A NullPointerException is caught
             // so that the list, possibly partial or empty, is still sorted and published.
-            withContext( tc.o0_2.c, DeletedAudioLoader( context, type, audios ) )
+            withContext( Dispatchers.IO, DeletedAudioLoader( context, type, audios ) )
         }
         catch ( e: NullPointerException )
         {
@@ -47,7 +48,7 @@ class DeletedMediaViewModel : ViewModel()
         val images = arrayListOf<MediaFile>()
         try
         {
-            withContext( tc.o0_2.c, DeletedImagesLoader( context, type, images ) )
+            withContext( Dispatchers.IO, DeletedImagesLoader( context, type, images ) )
         }
         catch ( e: NullPointerException )
         {
@@ -62,7 +63,7 @@ class DeletedMediaViewModel : ViewModel()
         val videos = arrayListOf<MediaFile>()
         try
         {
-            withContext( tc.o0_2.c, DeletedVideosLoader( context, type, videos ) )
+            withContext( Dispatchers.IO, DeletedVideosLoader( context, type, videos ) )
         }
         catch ( e: NullPointerException )
         {
@@ -77,7 +78,7 @@ class DeletedMediaViewModel : ViewModel()
         val documents = arrayListOf<MediaFile>()
         try
         {
-            withContext( tc.o0_2.c, DeletedDocumentsLoader( context, type, documents ) )
+            withContext( Dispatchers.IO, DeletedDocumentsLoader( context, type, documents ) )
         }
         catch ( e: NullPointerException )
         {
@@ -92,7 +93,7 @@ class DeletedMediaViewModel : ViewModel()
         val others = arrayListOf<MediaFile>()
         try
         {
-            withContext( tc.o0_2.c, DeletedOtherLoader( context, type, others ) )
+            withContext( Dispatchers.IO, DeletedOtherLoader( context, type, others ) )
         }
         catch ( e: NullPointerException )
         {

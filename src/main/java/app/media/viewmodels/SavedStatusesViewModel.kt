@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tc.o0_2
 import utils.mediaComparator
 
 class SavedStatusesViewModel : ViewModel()
@@ -19,7 +19,7 @@ class SavedStatusesViewModel : ViewModel()
         val files = arrayListOf<MediaFile>()
         // The sort and publish run after the loader returns, on the main dispatcher, so the list
         // has no concurrent writers at that point.
-        withContext( o0_2.c, SavedGalleryLoader( context, type, files ) )
+        withContext( Dispatchers.IO, SavedGalleryLoader( context, type, files ) )
         Collections.sort( files, mediaComparator )
         statuses.value = files
     }

@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tc.o0_2
 import utils.UriPathResolver
 
 class StatusImagesViewModel : ViewModel()
@@ -24,7 +24,7 @@ class StatusImagesViewModel : ViewModel()
     fun loadFiles( activity: Activity )
     {
         viewModelScope.launch {
-            withContext( o0_2.b, PicturesLoader( this@StatusImagesViewModel, activity ) )
+            withContext( Dispatchers.Default, PicturesLoader( this@StatusImagesViewModel, activity ) )
         }
     }
 

@@ -20,8 +20,6 @@ class DisplayMediaActivity : AppCompatActivity() {
     lateinit var imageView: ImageView
 
     companion object {
-        const val DEFAULT_INT = 0
-
         fun isImage(path: String) = path.substringAfterLast('.').lowercase() in listOf("jpg", "jpeg", "png", "webp", "gif")
 
         // Audio and video play anew each time.

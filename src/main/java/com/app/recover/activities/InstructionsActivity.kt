@@ -15,10 +15,6 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 // How a feature works before it opens: NEXT_SCREEN "00"/"01" deleted messages, "02"/"03" statuses.
 class InstructionsActivity : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_instructions)

@@ -13,13 +13,10 @@ import app.tasks.ActionRunnable
 import com.google.android.gms.ads.MobileAds
 import e4.AppPreferences
 import h0.ProgressStep
+import kotlin.jvm.internal.Ref
 import z3.LoadingBinding
 
 class LoadingActivity : AppCompatActivity() {
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 
     lateinit var binding: LoadingBinding
     lateinit var pref: AppPreferences
@@ -38,7 +35,7 @@ class LoadingActivity : AppCompatActivity() {
         consentInformation.requestConsentInfoUpdate(
             this, ConfigFetchContinuation(this, consentInformation), CallbackBridge(this)
         )
-        Thread(ProgressRunnable(kc.q_2(), this)).start()
+        Thread(ProgressRunnable(Ref.IntRef(), this)).start()
     }
 
     override fun onDestroy() {

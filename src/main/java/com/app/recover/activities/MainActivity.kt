@@ -27,7 +27,6 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 class MainActivity : AppCompatActivity() {
 
     companion object {
-        const val DEFAULT_INT = 0
         private const val FOLDER_REQUEST = 11
     }
 
@@ -93,7 +92,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkForUpdate() {
-        appUpdateManager.d().c { task -> if (task.p()) AppUpdateCheckFunction(this).j(task.l()) }
+        appUpdateManager.d().c { task -> if (task.p()) AppUpdateCheckFunction(this).invoke(task.l()) }
     }
 
     private fun hasNotificationAccess() =

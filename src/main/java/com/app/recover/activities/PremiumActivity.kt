@@ -18,10 +18,6 @@ class PremiumActivity : AppCompatActivity() {
     // The product details the trial is bought with; null until billing has them.
     @JvmField var billingClient: d_2? = null
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_premium)

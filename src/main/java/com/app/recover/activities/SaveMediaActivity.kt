@@ -12,9 +12,6 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import e4.AppPreferences
 
 class SaveMediaActivity : AppCompatActivity() {
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 
     val saved = arrayListOf<MediaFile>()
     private val viewModel = SavedStatusesViewModel()

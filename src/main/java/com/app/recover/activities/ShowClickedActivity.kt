@@ -16,10 +16,6 @@ import com.app.recover.newutils.ChatDatabase
 // The messages of one chat (SENDER) of one app type (WHATSAPP_TYPE), oldest first.
 class ShowClickedActivity : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_show_clicked)
