@@ -36,7 +36,7 @@ class StatusImagesFragment : Fragment() {
         viewModel.picturesLiveData.observeForever {
             images.clear()
             images.addAll(it)
-            imagesAdapter.d()
+            imagesAdapter.notifyDataSetChanged()
         }
         refresh()
     }

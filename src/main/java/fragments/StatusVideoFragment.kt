@@ -44,7 +44,7 @@ class StatusVideoFragment : Fragment() {
             val found = withContext(Dispatchers.IO) { StatusFiles.list(context, ".mp4") }
             videos.clear()
             videos.addAll(found)
-            videoAdapter.d()
+            videoAdapter.notifyDataSetChanged()
         }
     }
 }

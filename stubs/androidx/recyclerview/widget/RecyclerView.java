@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView: a vertical list that binds a view for every adapter row (e_2 = Adapter, d() = notifyDataSetChanged, O() = isComputingLayout, l0() = stopScroll).
+// Stand-in for androidx RecyclerView: a vertical list that binds a view for every adapter row.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,7 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private e_2<?> adapter;
+    public static final int SCROLL_STATE_IDLE = 0;
+
+    private Adapter<?> adapter;
     private LayoutManager layoutManager;
     private ItemAnimator itemAnimator;
     private final RecycledViewPool pool = new RecycledViewPool();
@@ -24,7 +26,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(e_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerView = null;
         }
@@ -36,7 +38,7 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public e_2<?> getAdapter() {
+    public Adapter<?> getAdapter() {
         return adapter;
     }
 
@@ -74,15 +76,15 @@ public class RecyclerView extends LinearLayout {
     }
 
     public int getScrollState() {
-        return 0;
+        return SCROLL_STATE_IDLE;
     }
 
-    public boolean O() {
+    public boolean isComputingLayout() {
         return computingLayout;
     }
 
-    public void l0() {
-        // stopScroll: this list does not scroll by itself, so there is no scroll to stop
+    public void stopScroll() {
+        // this list does not scroll by itself, so there is no scroll to stop
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -102,7 +104,7 @@ public class RecyclerView extends LinearLayout {
             if (adapter == null) {
                 return;
             }
-            e_2 rawAdapter = adapter;
+            Adapter rawAdapter = adapter;
             for (int position = 0; position < adapter.getItemCount(); position++) {
                 ViewHolder holder = pool.take();
                 if (holder == null) {
@@ -117,7 +119,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class e_2<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -135,13 +137,6 @@ public class RecyclerView extends LinearLayout {
         public final void notifyItemChanged(int position) {
             notifyDataSetChanged();
         }
-
-        public final void d() {
-            notifyDataSetChanged();
-        }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
     }
 
     public abstract static class ViewHolder {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +87,7 @@ public final class CallbackAdapter implements e.b_2, v5.m_2, wa.a_2.a_3, w7.a_2 
     public final void b(wa.b_2 provider) {
         ba.c_2 crashlyticsComponent = (ba.c_2) this.target;
         Objects.requireNonNull(crashlyticsComponent);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         crashlyticsComponent.b.set((ba.a_2) provider.get());
@@ -105,13 +106,13 @@ public final class CallbackAdapter implements e.b_2, v5.m_2, wa.a_2.a_3, w7.a_2 
         e.a_2 result = (e.a_2) obj;
         Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.t == -1) {
+        if (result.t == Activity.RESULT_OK) {
             Intent intent = result.u;
             if (intent != null) {
                 ContentResolver contentResolver = permissionsActivity.getContentResolver();
                 Uri data = intent.getData();
                 Intrinsics.checkNotNull(data);
-                contentResolver.takePersistableUriPermission(data, 3);
+                contentResolver.takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,6 @@ import android.util.Log;
 import com.app.recover.activities.LoadingActivity;
 import com.app.recover.activities.MainActivity;
 
-import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class CallbackBridge implements o9.c_2.a_2, e.b_2, da.b_2 {
         LoadingActivity activity = (LoadingActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String logTag = activity.logTag;
-        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
+        String format = String.format("%s: %s", formError.a, formError.b);
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w(logTag, format);
         activity.initializeMobileAdsSdk();
@@ -39,15 +39,14 @@ public final class CallbackBridge implements o9.c_2.a_2, e.b_2, da.b_2 {
         e.a_2 result = (e.a_2) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK. Flag 3 is read (1) plus write (2) URI permission, kept across
-        // restarts through takePersistableUriPermission.
-        if (result.t == -1) {
+        // The read and write URI permission is kept across restarts through takePersistableUriPermission.
+        if (result.t == Activity.RESULT_OK) {
             Intent intent = result.u;
             if (intent != null) {
                 ContentResolver contentResolver = activity.getContentResolver();
                 Uri data = intent.getData();
                 Intrinsics.checkNotNull(data);
-                contentResolver.takePersistableUriPermission(data, 3);
+                contentResolver.takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         }
     }

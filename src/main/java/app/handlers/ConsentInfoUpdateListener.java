@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.app.recover.activities.LoadingActivity;
 
-import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ConsentInfoUpdateListener implements o9.b_2.a_2 {
         // so a failed consent form does not stop startup.
         if (formError != null) {
             String logTag = activity.logTag;
-            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
+            String format = String.format("%s: %s", formError.a, formError.b);
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w(logTag, format);
         }

@@ -82,7 +82,7 @@ public final class DashboardClickListener implements View.OnClickListener
                     // Above SDK 29, a second check on storagePermission applies. If it is missing,
                     // the media folder is opened and the handler returns early, leaving
                     // isNavigating unset.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         PermissionHelpers.PermissionHelper permissionHelper = PermissionHelpers.instance;
                         MediaHelper.PermissionConstantsCompanion permissionConstantsCompanion = MediaHelper.permissionConstants;
                         if (!permissionHelper.hasPermission(activity,
@@ -105,7 +105,7 @@ public final class DashboardClickListener implements View.OnClickListener
                             MediaHelper.PermissionConstantsCompanion permissionConstantsCompanion2 = MediaHelper.permissionConstants;
                             MediaHelper.whatsAppSelected = true;
                             Intent intent = new Intent(activity, InstructionsActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // "02" is the same code that InstructionsOptionClickListener routes to
                             // StatusSaverActivity.
                             intent.putExtra("NEXT_SCREEN", "02");
@@ -124,7 +124,7 @@ public final class DashboardClickListener implements View.OnClickListener
                 final PermissionsActivity.Companion Companion = PermissionsActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, CustomerSupportActivity.class);
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 break;
             }
@@ -181,17 +181,17 @@ public final class DashboardClickListener implements View.OnClickListener
                     Intrinsics.checkNotNull(binding);
                     // The adapter is notified only when O() is false and the scroll state is 0.
                     // Adapter errors are logged so that refresh() still runs.
-                    if (!binding.recyclerView.O()) {
+                    if (!binding.recyclerView.isComputingLayout()) {
                         StatusImagesBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        if (binding2.recyclerView.getScrollState() == 0) {
+                        if (binding2.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                             try {
-                                RecyclerView.e_2 imagesAdapter = fragment.imagesAdapter;
+                                RecyclerView.Adapter imagesAdapter = fragment.imagesAdapter;
                                 if (imagesAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
                                     throw null;
                                 }
-                                imagesAdapter.d();
+                                imagesAdapter.notifyDataSetChanged();
                             } catch (RuntimeException e) {
                                 Log.e("exception", "initDelete: " + e.getMessage());
                                 e.printStackTrace();
@@ -226,9 +226,9 @@ public final class DashboardClickListener implements View.OnClickListener
                     for (; i < fragment.getVideoList().size(); i++) {
                         fragment.getVideoList().get(i).isSelected = true;
                     }
-                    RecyclerView.e_2 videoAdapter = fragment.videoAdapter;
+                    RecyclerView.Adapter videoAdapter = fragment.videoAdapter;
                     if (videoAdapter != null) {
-                        videoAdapter.d();
+                        videoAdapter.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("statusVideoAdapter");
                         throw null;
@@ -246,9 +246,9 @@ public final class DashboardClickListener implements View.OnClickListener
                     for (; i < fragment.getVideoList().size(); i++) {
                         fragment.getVideoList().get(i).isSelected = false;
                     }
-                    RecyclerView.e_2 videoAdapter = fragment.videoAdapter;
+                    RecyclerView.Adapter videoAdapter = fragment.videoAdapter;
                     if (videoAdapter != null) {
-                        videoAdapter.d();
+                        videoAdapter.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("statusVideoAdapter");
                         throw null;

@@ -115,7 +115,7 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
                     }
                 } else {
                     selection.isDeleting = false;
-                    Toast.makeText(selection.Y(), "Please Select First!", 1).show();
+                    Toast.makeText(selection.Y(), "Please Select First!", Toast.LENGTH_LONG).show();
                 }
             }
         } else {
@@ -141,12 +141,12 @@ public final class DeleteAndSelectClickListener implements View.OnClickListener 
                                 throw null;
                             }
                         } else {
-                            RecyclerView.e_2 adapter = fragment.chatsAdapter;
+                            RecyclerView.Adapter adapter = fragment.chatsAdapter;
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                                 RecoveredChatsBinding recoveredChatsBinding = fragment.binding;
                                 Intrinsics.checkNotNull(recoveredChatsBinding);
-                                recoveredChatsBinding.emptyView.setVisibility(8);
+                                recoveredChatsBinding.emptyView.setVisibility(View.GONE);
                                 DeletedContainerActivity.Companion companion = DeletedContainerActivity.Companion;
                                 // selectionMode and selectedCount are static on
                                 // DeletedContainerActivity, so this reset is seen by every

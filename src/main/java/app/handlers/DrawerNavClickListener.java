@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -37,14 +38,14 @@ public final class DrawerNavClickListener implements View.OnClickListener {
             if (!activity.itemSelected) {
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 if (drawerLayout != null) {
-                    // 8388611 is Gravity.START. A layout with no start-side drawer throws
+                    // A layout with no start-side drawer throws
                     // IllegalArgumentException instead of ignoring the tap.
-                    View drawerView = drawerLayout.e(8388611);
+                    View drawerView = drawerLayout.e(Gravity.START);
                     if (drawerView != null) {
                         drawerLayout.p(drawerView);
                     } else {
-                        StringBuilder message = android.support.v4.media.b_2.a("No drawer view found with gravity ");
-                        message.append(DrawerLayout.j(8388611));
+                        StringBuilder message = new StringBuilder("No drawer view found with gravity ");
+                        message.append(DrawerLayout.j(Gravity.START));
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {

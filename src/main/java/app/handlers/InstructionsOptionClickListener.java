@@ -39,7 +39,7 @@ public final class InstructionsOptionClickListener implements View.OnClickListen
                         // WHATSAPP_TYPE.
                         intent.putExtra("IS_NOTIFICATION", false);
                         intent.putExtra("WHATSAPP_TYPE", "WhatsApp");
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         instructionsActivity.launchNextScreen(intent, "00");
                         break;
                     } else {
@@ -50,7 +50,7 @@ public final class InstructionsOptionClickListener implements View.OnClickListen
                         intent = new Intent(instructionsActivity, DeletedContainerActivity.class);
                         intent.putExtra("IS_NOTIFICATION", false);
                         intent.putExtra("WHATSAPP_TYPE", "WhatsAppBusiness");
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         instructionsActivity.launchNextScreen(intent, "01");
                         break;
                     } else {
@@ -61,7 +61,7 @@ public final class InstructionsOptionClickListener implements View.OnClickListen
                         // "02" and "03" build the same intent. Only the code passed to
                         // launchNextScreen differs.
                         intent = new Intent(instructionsActivity, StatusSaverActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         instructionsActivity.launchNextScreen(intent, "02");
                         break;
                     } else {
@@ -70,7 +70,7 @@ public final class InstructionsOptionClickListener implements View.OnClickListen
                 case 1539:
                     if (type.equals("03")) {
                         intent = new Intent(instructionsActivity, StatusSaverActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         instructionsActivity.launchNextScreen(intent, "03");
                         break;
                     } else {

@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, CustomerSupportActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 break;
             }

@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     displayMediaActivity.startActivity(Intent.createChooser(intent, "Share from!"));
                     return;
                 }
@@ -136,7 +136,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 baseBinding.actionButton.performClick();
                 RecoverAppController.fromPremiumClick = true;
                 Intent intent2 = new Intent(baseRecoverActivity.Y(), PremiumActivity.class);
-                intent2.setFlags(536870912);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 baseRecoverActivity.h0(intent2);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import com.app.recover.activities.PermissionsActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -36,16 +37,16 @@ public final class NativeAdLoadedCallback implements j6.b_2.c_2 {
         }
         // Visibility 0 is VISIBLE and 8 is GONE. A null binding at any of the three reads throws,
         // so isLoadingAd is cleared only after all views change.
-        permissionsBinding.mainLayout.setVisibility(0);
+        permissionsBinding.mainLayout.setVisibility(View.VISIBLE);
         PermissionsBinding retryBinding = activity.binding;
         if (retryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        retryBinding.retryView.setVisibility(0);
+        retryBinding.retryView.setVisibility(View.VISIBLE);
         PermissionsBinding loadingBinding = activity.binding;
         if (loadingBinding != null) {
-            loadingBinding.loadingView.setVisibility(8);
+            loadingBinding.loadingView.setVisibility(View.GONE);
             activity.isLoadingAd = false;
             return;
         }

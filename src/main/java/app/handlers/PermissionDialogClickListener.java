@@ -22,7 +22,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, any dialog
         // button does nothing.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsActivity.permissionManager.initPermissionsLaunch("android.permission.POST_NOTIFICATIONS");
         }
     }

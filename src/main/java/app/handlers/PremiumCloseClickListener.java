@@ -60,21 +60,21 @@ public final class PremiumCloseClickListener implements View.OnClickListener
                     }
                     StatusVideoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    if (!binding.recyclerView.O()) {
+                    if (!binding.recyclerView.isComputingLayout()) {
                         StatusVideoBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         // The adapter is notified only when the scroll state is 0 and O() is
                         // false. In every other case refresh() still runs.
-                        if (binding2.recyclerView.getScrollState() == 0) {
+                        if (binding2.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                             // Adapter errors are logged and swallowed here, so refresh() below
                             // still runs.
                             try {
-                                RecyclerView.e_2 videoAdapter = fragment.videoAdapter;
+                                RecyclerView.Adapter videoAdapter = fragment.videoAdapter;
                                 if (videoAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("statusVideoAdapter");
                                     throw null;
                                 }
-                                videoAdapter.d();
+                                videoAdapter.notifyDataSetChanged();
                             } catch (RuntimeException e) {
                                 Log.e("exception", "initDelete: " + e.getMessage());
                                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import com.app.recover.activities.LoadingActivity;
 import com.app.recover.activities.RecoverAppController;
 
@@ -26,7 +27,7 @@ public final class SplashRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        loadingBinding.loadingView.setVisibility(8);
+        loadingBinding.loadingView.setVisibility(View.GONE);
         if (AdFlags.instance == null) {
             AdFlags.instance = new AdFlags(loadingActivity);
         }

@@ -72,7 +72,7 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
             // With no product details there is nothing to pass to the billing flow. The user only
             // gets a long toast, with duration 1.
             if (productDetails == null) {
-                Toast.makeText(mainActivity, "Please check your Internet Connection and Restart the Application", 1).show();
+                Toast.makeText(mainActivity, "Please check your Internet Connection and Restart the Application", Toast.LENGTH_LONG).show();
                 return;
             }
             billingManager.launchBillingFlow(mainActivity, productDetails);
@@ -104,9 +104,9 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            RecyclerView.e_2 adapter = fragment.chatsAdapter;
+                            RecyclerView.Adapter adapter = fragment.chatsAdapter;
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("recoveredChatsAdapter");
@@ -138,9 +138,9 @@ public final class TabAndPurchaseClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            RecyclerView.e_2 adapter = fragment.chatsAdapter;
+                            RecyclerView.Adapter adapter = fragment.chatsAdapter;
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                                 // Only the deselect path calls updateSelectionUi after notifying
                                 // the adapter.
                                 fragment.updateSelectionUi();

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.app.recover.activities.LoadingActivity;
 import com.app.recover.activities.RecoverAppController;
@@ -31,7 +32,7 @@ public final class TaskRunnable implements Runnable {
             RecoverAppController.isInterstitialLoading = false;
             LoadingBinding loadingBinding = loadingActivity.binding;
             if (loadingBinding != null) {
-                loadingBinding.loadingView.setVisibility(8);
+                loadingBinding.loadingView.setVisibility(View.GONE);
                 if (AdFlags.instance == null) {
                     AdFlags.instance = new AdFlags(loadingActivity);
                 }

@@ -30,7 +30,7 @@ public final class UpdateDownloadListener implements k9.a_2
         if (installState.c() == 11) {
             Log.d(mainActivity.TAG, "An update has been downloaded");
             // The snackbar's RESTART action is handled by RestartClickListener with type 0.
-            Snackbar s = Snackbar.k(mainActivity.findViewById(R.id.drawer_layout), "An update has just been downloaded.", -2);
+            Snackbar s = Snackbar.k(mainActivity.findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             s.l("RESTART",
                     new RestartClickListener(mainActivity, 0)
             );

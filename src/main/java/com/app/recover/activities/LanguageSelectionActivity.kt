@@ -264,7 +264,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 try {
                     // Freezes layout and empties the view pool before the list content changes.
                     languageRecyclerView.isLayoutFrozen = true
-                    languageRecyclerView.l0()
+                    languageRecyclerView.stopScroll()
                     languageRecyclerView.recycledViewPool.clear()
                 } catch (e: Exception) {
                     e.printStackTrace()

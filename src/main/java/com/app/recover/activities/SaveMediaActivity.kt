@@ -25,7 +25,7 @@ class SaveMediaActivity : AppCompatActivity() {
         viewModel.statuses.observeForever {
             saved.clear()
             saved.addAll(it)
-            adapter.d()
+            adapter.notifyDataSetChanged()
         }
         viewModel.loadGalleryFiles(this, AppPreferences(this).getAppType())
     }
