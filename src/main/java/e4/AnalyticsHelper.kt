@@ -1,6 +1,5 @@
 package e4
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,9 +18,6 @@ object AnalyticsHelper {
         params.putInt("precision", adValue.precisionType)
         FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", params)
     }
-
-    @JvmStatic
-    fun handleTaskResult(activity: Activity, adValue: v5.g) = logPaidEvent(activity, adValue)
 
     @JvmStatic
     fun getRemoteInt(key: String): Int = gb.d_2.getInstance().getLong(key).toInt()

@@ -40,7 +40,7 @@ public final class AppUpdateCheckFunction extends Lambda<Object> implements Func
                     MainActivity mainActivity2 = this.activity;
                     g9.b_2 appUpdateManager2 = mainActivity2.appUpdateManager;
                     if (appUpdateManager2 != null) {
-                        UpdateDownloadListener listener = mainActivity2.consentHelper;
+                        UpdateDownloadListener listener = mainActivity2.installStateListener;
                         Intrinsics.checkNotNull(listener);
                         appUpdateManager2.b(listener);
                     } else {

@@ -59,11 +59,11 @@ public final class FcmTokenHandler implements v5.m_2, w7.a_2 {
     }
 
     @Override
-    public final void a(v5.g task) {
+    public final void a(v5.g adValue) {
         PermissionsActivity activity = (PermissionsActivity) this.target;
         PermissionsActivity.Companion companion = PermissionsActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AnalyticsHelper.handleTaskResult(activity, task);
+        AnalyticsHelper.logPaidEvent(activity, adValue);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -27,9 +27,9 @@ public final class MainRefreshListener implements v5.m_2, SwipeRefreshLayout.h_2
     }
 
     @Override
-    public final void a(v5.g task) {
+    public final void a(v5.g adValue) {
         MainActivity activity = (MainActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AnalyticsHelper.handleTaskResult(activity, task);
+        AnalyticsHelper.logPaidEvent(activity, adValue);
     }
 }

@@ -6,7 +6,7 @@ import com.app.recover.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only logs when a non-null item is selected. It changes no state, and a null item is ignored.
+ * Only logs when the form closes with a non-null error. It changes no state, and a null error is ignored.
  */
 public final class NavItemSelectedListener implements o9.b_2.a_2
 {
@@ -19,10 +19,10 @@ public final class NavItemSelectedListener implements o9.b_2.a_2
     }
 
     @Override
-    public final void a(o9.e_2 item) {
+    public final void a(o9.e_2 formError) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        if (item != null) {
+        if (formError != null) {
             Log.e(mainActivity.TAG, "nav Item Clicked: ");
         }
     }

@@ -41,7 +41,7 @@ public final class UpdateDownloadListener implements k9.a_2
             // null manager throws instead of returning quietly.
             g9.b_2 appUpdateManager = mainActivity.appUpdateManager;
             if (appUpdateManager != null) {
-                UpdateDownloadListener listener = mainActivity.consentHelper;
+                UpdateDownloadListener listener = mainActivity.installStateListener;
                 Intrinsics.checkNotNull(listener);
                 appUpdateManager.a(listener);
             } else {

@@ -32,7 +32,7 @@ class MainActivity : AppCompatActivity() {
 
     @JvmField val TAG = "MainActivity"
     lateinit var appUpdateManager: g9.b_2
-    @JvmField var consentHelper: UpdateDownloadListener? = null
+    @JvmField var installStateListener: UpdateDownloadListener? = null
     @JvmField var navigationLocked = false
     @JvmField var itemSelected = false
     @JvmField var isNavigating = false
@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
         prefs = AppPreferences(this)
         drawerLayout = findViewById(R.id.drawer_layout)
         appUpdateManager = g9.b_2(this)
-        consentHelper = UpdateDownloadListener(this)
+        installStateListener = UpdateDownloadListener(this)
         checkForUpdate()
 
         click(R.id.menu, DrawerNavClickListener(this, 0))

@@ -73,7 +73,7 @@ class MainScreensTest {
     @Test
     fun downloadedUpdateShowsRestartSnackbar() {
         val a = start(MainActivity::class.java)
-        a.consentHelper!!.a(InstallState(11))
+        a.installStateListener!!.a(InstallState(11))
         val found = ArrayList<View>()
         for (text in listOf("An update has just been downloaded.", "RESTART"))
             a.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
