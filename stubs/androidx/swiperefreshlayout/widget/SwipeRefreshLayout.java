@@ -1,4 +1,4 @@
-// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull (from a child at its top) calls h_2.d() = onRefresh.
+// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull (from a child at its top) calls onRefresh.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    public interface h_2 {
-        void d();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
-    private h_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float startY;
 
@@ -21,7 +21,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -47,7 +47,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 && e.getY() - startY > 64 * getResources().getDisplayMetrics().density) {
             refreshing = true;
             if (listener != null) {
-                listener.d();
+                listener.onRefresh();
             }
         }
         return true;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+import androidx.core.content.ContextCompat;
 
 import com.app.recover.activities.IAPInsideActivity;
 import com.app.recover.activities.MainActivity;
@@ -70,7 +71,7 @@ public final class ActivityClickListener2 implements View.OnClickListener
                 mediaTabsBinding2.tabsLayout.videoIcon.setImageResource(R.drawable.ic_video_selected);
                 MediaTabsBinding mediaTabsBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(mediaTabsBinding3);
-                mediaTabsBinding3.tabsLayout.videoText.setTextColor(f0.a_2.b(fragment.requireContext(),
+                mediaTabsBinding3.tabsLayout.videoText.setTextColor(ContextCompat.getColor(fragment.requireContext(),
                         R.color.white
                 ));
                 break;

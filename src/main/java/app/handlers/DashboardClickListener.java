@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.recover.activities.CustomerSupportActivity;
@@ -21,7 +22,6 @@ import com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages.R
 import access.PermissionHelpers;
 import databinding.StatusImagesBinding;
 import databinding.StatusVideoBinding;
-import e0.a_2;
 import fragments.StatusImagesFragment;
 import fragments.StatusVideoFragment;
 import e4.AnalyticsHelper;
@@ -77,7 +77,7 @@ public final class DashboardClickListener implements View.OnClickListener
                 // If any listed permission is missing, they are requested with code 10 and this
                 // tap does nothing else.
                 if (!activity.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
-                    a_2.d(activity, permissions, permissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, permissionRequestCode);
                 } else {
                     // Above SDK 29, a second check on storagePermission applies. If it is missing,
                     // the media folder is opened and the handler returns early, leaving

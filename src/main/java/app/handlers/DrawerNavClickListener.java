@@ -3,6 +3,7 @@ package app.handlers;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.recover.activities.MainActivity;
@@ -80,7 +81,7 @@ public final class DrawerNavClickListener implements View.OnClickListener {
             iconBinding.tabsLayout.imagesIcon.setImageResource(R.drawable.ic_images_selected);
             MediaTabsBinding labelBinding = fragment.binding;
             Intrinsics.checkNotNull(labelBinding);
-            labelBinding.tabsLayout.imagesLabel.setTextColor(f0.a_2.b(fragment.Y(), R.color.white));
+            labelBinding.tabsLayout.imagesLabel.setTextColor(ContextCompat.getColor(fragment.Y(), R.color.white));
         }
     }
 }

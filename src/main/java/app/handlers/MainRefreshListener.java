@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class with two roles by target type. As a swipe-refresh listener it reloads chats for
  * pendingFilter. As a task listener it passes a MainActivity task result to analytics.
  */
-public final class MainRefreshListener implements v5.m_2, SwipeRefreshLayout.h_2 {
+public final class MainRefreshListener implements v5.m_2, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
     public MainRefreshListener(Object obj) {
@@ -20,7 +20,7 @@ public final class MainRefreshListener implements v5.m_2, SwipeRefreshLayout.h_2
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         RecoveredChatsFragment fragment = (RecoveredChatsFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadChats(fragment.pendingFilter);

@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.app.recover.activities.CustomerSupportActivity;
 import com.app.recover.activities.IAPInsideActivity;
@@ -81,7 +82,7 @@ public final class MenuClickListener implements View.OnClickListener
                 MediaTabsBinding mediaTabsBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(mediaTabsBinding3);
 
-                mediaTabsBinding3.tabsLayout.voiceText.setTextColor(f0.a_2.b(fragment.requireContext(),
+                mediaTabsBinding3.tabsLayout.voiceText.setTextColor(ContextCompat.getColor(fragment.requireContext(),
                         R.color.white
                 ));
                 break;

@@ -3,6 +3,7 @@ package app.handlers;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.CompoundButton;
+import androidx.core.app.ActivityCompat;
 
 import com.app.recover.activities.PermissionsActivity;
 
@@ -21,7 +22,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
         PermissionsActivity permissionsActivity = this.activity;
         Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
         if (isChecked && !permissionsActivity.hasPermissions(permissionsActivity, Arrays.copyOf(PermissionsActivity.permissions, PermissionsActivity.permissions.length))) {
-            e0.a_2.d(permissionsActivity, PermissionsActivity.permissions, 10);
+            ActivityCompat.requestPermissions(permissionsActivity, PermissionsActivity.permissions, 10);
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());

@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
 import access.PermissionHelpers
@@ -104,7 +105,7 @@ class MainActivity : AppCompatActivity() {
         if (code != "03") {
             if (!hasNotificationAccess()) return ActivityClickListener2(this, 1).onClick(null)
         } else if (!hasPermissions(this, *PermissionsActivity.permissions)) {
-            return e0.a_2.d(this, PermissionsActivity.permissions, 10)
+            return ActivityCompat.requestPermissions(this, PermissionsActivity.permissions, 10)
         } else if (Build.VERSION.SDK_INT > 29 && !PermissionHelpers.instance.hasPermission(this, folder)) {
             return openAndroidMediaFolder(this, folder)
         }
