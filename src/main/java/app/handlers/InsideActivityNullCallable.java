@@ -1,7 +1,5 @@
 package app.handlers;
 
-import com.app.recover.activities.IAPInsideActivity;
-
 import java.util.concurrent.Callable;
 
 public final class InsideActivityNullCallable implements Callable

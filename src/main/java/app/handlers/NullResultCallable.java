@@ -1,7 +1,5 @@
 package app.handlers;
 
-import com.app.recover.activities.LoadingActivity;
-
 import java.util.concurrent.Callable;
 
 /**

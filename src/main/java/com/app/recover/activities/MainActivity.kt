@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity() {
             if (!hasNotificationAccess()) return ActivityClickListener2(this, 1).onClick(null)
         } else if (!hasPermissions(this, *PermissionsActivity.permissions)) {
             return ActivityCompat.requestPermissions(this, PermissionsActivity.permissions, 10)
-        } else if (Build.VERSION.SDK_INT > 29 && !PermissionHelpers.instance.hasPermission(this, folder)) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && !PermissionHelpers.instance.hasPermission(this, folder)) {
             return openAndroidMediaFolder(this, folder)
         }
         if (isNavigating) return
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun createNotificationListenerIntent(packageName: String, service: Class<*>): Intent =
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent(Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS).putExtra(
                 Settings.EXTRA_NOTIFICATION_LISTENER_COMPONENT_NAME,
                 ComponentName(packageName, service.name).flattenToString()

@@ -32,7 +32,7 @@ class PermissionsActivity : AppCompatActivity() {
     lateinit var pref: AppPreferences
 
     companion object {
-        @JvmField val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf(
+        @JvmField val permissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_AUDIO
@@ -74,7 +74,7 @@ class PermissionsActivity : AppCompatActivity() {
             startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
         }
         binding.switchPermissions.setOnCheckedChangeListener(PermissionToggleListener(this))
-        binding.switchFolder.visibility = if (Build.VERSION.SDK_INT >= 29) View.VISIBLE else View.GONE
+        binding.switchFolder.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) View.VISIBLE else View.GONE
         binding.switchFolder.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 12)
         }
@@ -84,7 +84,7 @@ class PermissionsActivity : AppCompatActivity() {
         binding.switchAutoStart.setOnCheckedChangeListener(AutoStartToggleListener(this))
         binding.btnContinue.setOnClickListener(ClickHandler(this, 3))
         binding.btnSupport.setOnClickListener(DashboardClickListener(this, 2))
-        if (Build.VERSION.SDK_INT >= 33 && !hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
             AlertDialog.Builder(this).setMessage("Allow notifications?")
                 .setPositiveButton("Allow", PermissionDialogClickListener(this)).setNegativeButton("Later", null).show()
         }
